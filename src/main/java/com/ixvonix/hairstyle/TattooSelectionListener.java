@@ -1,0 +1,13 @@
+package com.ixvonix.hairstyle;
+
+/**
+ * onItemRemoved receives a button's view id, which TattooViewBuilder sets to that button's icon.
+ */
+public interface TattooSelectionListener
+{
+	void onItemRemoved(int id);
+
+	void onSaveRequested(int type, boolean saveTo, String path);
+
+	void onLoadRequested(int type, String path);
+}

@@ -1,0 +1,46 @@
+package com.ixvonix.hairstyle;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.lorvanix.womanhairstyles.princess.hair.changer.R;
+
+public class TattooViewBuilder
+{	
+	/**
+	 * Clears the list, then adds one tinted button per TattooColorIds icon.
+	 */
+	public static void populateTattooButtons(Context context, LinearLayout tattooList, TattooSelectionListener listener, int size)
+	{
+		int resizeIxvonixBtn = (int)context.getResources().getDimension(R.dimen.tattosizes);
+		if (tattooList != null)
+		{
+			tattooList.removeAllViewsInLayout();
+		}
+		
+		// colorValues is indexed with the same i as iconIds, so it needs at least as many entries,
+		// each accepted by Color.parseColor or that call throws.
+		for (int i = 0; i < TattooColorIds.iconIds.length; i++)
+		{
+			int icon = TattooColorIds.iconIds[i];
+
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(resizeIxvonixBtn, resizeIxvonixBtn);
+			// setMargins takes pixels, so this gap does not scale with screen density.
+			layoutParams.setMargins(5, 5, 5, 5);
+			
+			ImageView imageView = new ImageView(context);
+			imageView.setLayoutParams(layoutParams);
+			imageView.setImageResource(icon);
+			// The view id doubles as the icon id that TattooItemClickListener reports on click.
+			imageView.setId(icon);
+			
+			imageView.setColorFilter(Color.parseColor(TattooColorIds.colorValues[i]), PorterDuff.Mode.MULTIPLY);
+			
+			imageView.setOnClickListener(new TattooItemClickListener(listener, imageView));
+			tattooList.addView(imageView);
+		}
+	}	
+}

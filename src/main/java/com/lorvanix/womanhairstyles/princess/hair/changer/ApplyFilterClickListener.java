@@ -1,0 +1,24 @@
+package com.lorvanix.womanhairstyles.princess.hair.changer;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+class ApplyFilterClickListener implements View.OnClickListener
+{
+	final Activity_Suit suit;
+
+	ApplyFilterClickListener(Activity_Suit suit)
+	{
+		this.suit = suit;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Assumes the image view holds a BitmapDrawable; any other drawable type throws
+		// ClassCastException here.
+		Bitmap temp = ((BitmapDrawable) suit.suitImage.getDrawable()).getBitmap();
+		suit.suitImage.setImageBitmap(suit.flipBitmap(temp));
+	}
+}

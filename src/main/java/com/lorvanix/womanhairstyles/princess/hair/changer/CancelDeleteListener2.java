@@ -1,0 +1,18 @@
+package com.lorvanix.womanhairstyles.princess.hair.changer;
+
+import android.content.DialogInterface;
+
+class CancelDeleteListener2 implements DialogInterface.OnClickListener {
+
+    final DeleteClickListener listener;
+
+    CancelDeleteListener2(DeleteClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // Only dismisses the dialog. The file and the screen are left untouched.
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorvanix.womanhairstyles.princess.hair.changer;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.view.View;
+
+class DeleteClickListener implements View.OnClickListener {
+
+    final Activity_Image_Show activity;
+
+    DeleteClickListener(Activity_Image_Show activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public void onClick(View arg0) {
+        // The builder is kept on the activity. Yes deletes and closes the screen, No only
+        // dismisses, and tapping outside cancels.
+        activity.alertBuilder = new AlertDialog.Builder(activity);
+        activity.alertBuilder.setMessage("Are you sure want to Delete ?");
+        activity.alertBuilder.setCancelable(true);
+
+        activity.alertBuilder.setPositiveButton("Yes",
+                new ConfirmDeleteListener2(this));
+
+        activity.alertBuilder.setNegativeButton("No",
+                new CancelDeleteListener2(this));
+        activity.alertBuilder.create().show();
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvanix.womanhairstyles.princess.hair.changer;
+
+/**
+ * Asks the editor view of the host's activity to undo one step.
+ */
+class EraseRunnable implements Runnable {
+
+	final UndoTask host;
+
+	EraseRunnable(UndoTask host) {
+		this.host = host;
+
+	}
+
+	@Override
+	public void run() {
+		host.activity.editorView.undo();
+	}
+}

@@ -1,0 +1,20 @@
+package com.lorvanix.womanhairstyles.princess.hair.changer;
+
+import android.view.View;
+
+class FinishClickListener2 implements View.OnClickListener {
+
+    final Activity_Exit activity;
+
+    FinishClickListener2(Activity_Exit activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Finishes only this screen and leaves other activities in the task as they are.
+     */
+    @Override
+    public void onClick(View arg0) {
+        activity.finish();
+    }
+}

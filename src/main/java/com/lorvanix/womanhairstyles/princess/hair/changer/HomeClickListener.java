@@ -1,0 +1,26 @@
+package com.lorvanix.womanhairstyles.princess.hair.changer;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+
+class HomeClickListener implements View.OnClickListener {
+
+    final Activity_Exit activity;
+
+    HomeClickListener(Activity_Exit activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("InlinedApi")
+    @Override
+    public void onClick(View arg0) {
+        Intent j = new Intent(activity, Activity_Slash.class);
+        j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // setFlags replaces rather than adds, so only FLAG_ACTIVITY_CLEAR_TOP is set when the
+        // activity starts.
+        j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(j);
+        activity.finish();
+    }
+}
