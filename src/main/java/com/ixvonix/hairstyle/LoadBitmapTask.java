@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import com.lorvanix.womanhairstyles.princess.hair.changer.Activity_Slash;
+import com.view.creation.LoadingDialog;
 
 class LoadBitmapTask extends AsyncTask<String, Void, Bitmap>
 {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.lorvanix.womanhairstyles.princess.hair.changer.Activity_Share_Image;
 import com.lorvanix.womanhairstyles.princess.hair.changer.R;
 import com.view.creation.PhotoApplication;
-import com.view.creation.SavingDialog;
+import com.view.creation.LoadingDialog;
 
 import java.util.Calendar;
 
@@ -24,7 +24,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 	final TattooAct activity;
 	private int height;
 	private int width;
-	private SavingDialog progressDialog;
+	private LoadingDialog progressDialog;
 	
 	public SaveBitmapTask(TattooAct activity, Context context, Bitmap bitmap)
 	{
@@ -145,7 +145,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 	@Override
 	protected void onPreExecute()
 	{
-		progressDialog = new SavingDialog(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.setMessage("Saving Photo...");
 		progressDialog.show();
 		super.onPreExecute();

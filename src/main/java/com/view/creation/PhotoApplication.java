@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Process-wide state shared through static fields. Values last until the process dies.
  */
@@ -28,7 +31,14 @@ public class PhotoApplication extends Application {
 	public static Boolean premium = false;
 
 	public static String marketUrl = "market://search?q=pub:Sample+Studio";
-	public static String storedValue = "8DJPfg3vUhnO0V/dKF/CFx055Q6RcgesQGO7SjG8ZApvZjk4DjrNipdza5JwEIJC";
+	public static String keyData = "8DJPfg3vUhnO0V/dKF/CFx055Q6RcgesQGO7SjG8ZApvZjk4DjrNipdza5JwEIJC";
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		// The image loader behind com.a.a.b.g_2, which the creation grids and share screen use.
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
 
 	/**
 	 * A connecting network counts as available. A null active network means offline.

@@ -31,7 +31,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.view.creation.CreationUtils;
+import com.view.creation.PhotoApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -105,7 +105,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 		// inflated.
 		try {
 			TextView hedeingtxe = (TextView) findViewById(R.id.hedeingtxe);
-			boolean isconnctd = CreationUtils.isNetworkAvailable(getApplicationContext());
+			boolean isconnctd = PhotoApplication.isNetworkAvailable(getApplicationContext());
 			if (isconnctd) {
 				adView = (AdView) findViewById(R.id.mainLayout1);
 				hedeingtxe.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Writes bmp as PNG to DCIM/<app name>/ under CreationUtils.imageName. fileName and day do not
+	 * Writes bmp as PNG to DCIM/<app name>/ under PhotoApplication.savedPath. fileName and day do not
 	 * affect the path. Returns false when an IOException is caught.
 	 */
 	public boolean saveBitmapToGallery(String fileName, int day, Bitmap bmp){
@@ -450,7 +450,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 			}
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream(); 
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File file = new File(fullPath, CreationUtils.imageName + ".png" );
+			File file = new File(fullPath, PhotoApplication.savedPath + ".png" );
 			Uri contentUri = Uri.fromFile(file);
 			mediaScanIntent.setData(contentUri);
 			sendBroadcast(mediaScanIntent);
@@ -540,9 +540,9 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 			case R.id.color_relatiview:
 				int initialColor = Color.RED;
 				final boolean supportAlpha = true;
-				final yuku.ambilwarna.a dialog = new yuku.ambilwarna.a(Activity_Erase.this,
+				final yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(Activity_Erase.this,
 						initialColor, supportAlpha,new EraseColorListener(this));
-				dialog.d();
+				dialog.show();
 				break;
 
 			

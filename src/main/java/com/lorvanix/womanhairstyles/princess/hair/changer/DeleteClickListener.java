@@ -17,15 +17,15 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // The builder is kept on the activity. Yes deletes and closes the screen, No only
         // dismisses, and tapping outside cancels.
-        activity.alertBuilder = new AlertDialog.Builder(activity);
-        activity.alertBuilder.setMessage("Are you sure want to Delete ?");
-        activity.alertBuilder.setCancelable(true);
+        activity.builder = new AlertDialog.Builder(activity);
+        activity.builder.setMessage("Are you sure want to Delete ?");
+        activity.builder.setCancelable(true);
 
-        activity.alertBuilder.setPositiveButton("Yes",
+        activity.builder.setPositiveButton("Yes",
                 new ConfirmDeleteListener2(this));
 
-        activity.alertBuilder.setNegativeButton("No",
+        activity.builder.setNegativeButton("No",
                 new CancelDeleteListener2(this));
-        activity.alertBuilder.create().show();
+        activity.builder.create().show();
     }
 }

@@ -17,7 +17,7 @@ class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // The bitmap goes through a static field, so it must be set before MainActivity starts.
-        Activity_Slash.selectedBitmap = activity.bitmap;
+        Activity_Slash.selectedBitmap = activity.myImageBitmap;
         Intent i = new Intent(activity, MainActivity.class);
         // The premium flag is also set before the cropper opens.
         PhotoApplication.premium = true;
