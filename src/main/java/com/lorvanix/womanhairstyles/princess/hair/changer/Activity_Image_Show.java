@@ -117,6 +117,7 @@ public class Activity_Image_Show extends Activity
 
 		imageView.setImageBitmap(myImageBitmap);
 		imageView.invalidate();
+		findViewById(R.id.imageView_edit).setOnClickListener(new EditClickListener(this));
 		
 		backImage.setOnClickListener(new OnClickListener() {
 
@@ -184,6 +185,7 @@ public class Activity_Image_Show extends Activity
 				// Shows the ad only if one is already loaded. The share screen opens either way
 				// and reads imagePath, not the bitmap.
 				showInterstitial();
+				PhotoApplication.sampleSize = 1;
 				Intent i = new Intent(getApplicationContext(),Activity_Share_Image.class);
 				if (myImageBitmap != null) {
 					myImageBitmap.recycle();
