@@ -1,0 +1,100 @@
+package com.theartofdev.edmodo.cropper.sample;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import com.ixvonix.hairstyle.TattooAct;
+import com.lorvanix.womanhairstyles.princess.hair.changer.Activity_Erase;
+import com.lorvanix.womanhairstyles.princess.hair.changer.Activity_Slash;
+import com.lorvanix.womanhairstyles.princess.hair.changer.R;
+import com.ralnera.image.from.gallery.Activity_Gallery;
+import com.ralnera.image.from.gallery.GalleryBitmapLoader;
+import com.ralnera.image.from.gallery.TouchImageViews1;
+import com.view.creation.PhotoApplication;
+
+/**
+ * Cropper: the picked photo (Activity_Slash.selectedBitmap) in a frame to pan and zoom. What the
+ * frame shows becomes the new selectedBitmap and goes on to the erase or the hairstyle screen.
+ */
+public class MainActivity extends Activity {
+	private RelativeLayout cropFrame;
+	private TouchImageViews1 cropView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.crop_main);
+		cropFrame = (RelativeLayout) findViewById(R.id.crop_frame);
+		cropView = (TouchImageViews1) findViewById(R.id.crop_view);
+
+		((Button) findViewById(R.id.crop_btn_erase)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				cropTo(Activity_Erase.class);
+			}
+		});
+		((Button) findViewById(R.id.crop_btn_hair)).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				cropTo(TattooAct.class);
+			}
+		});
+
+		if (Activity_Slash.selectedBitmap == null) {
+			// Opened with no pick (from the exit screen): pick one first, as the start screen does.
+			// The picker hands the path back only with adsDisabled false.
+			PhotoApplication.adsDisabled = false;
+			Intent intent = new Intent(this, Activity_Gallery.class);
+			intent.setType("image/*");
+			startActivityForResult(intent, 100);
+		} else {
+			cropView.setImageBitmap(Activity_Slash.selectedBitmap);
+		}
+	}
+
+	private void cropTo(Class<?> next) {
+		Activity_Slash.selectedBitmap = Activity_Gallery.captureView(cropFrame);
+		startActivity(new Intent(this, next));
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		if (requestCode != 100) {
+			return;
+		}
+		if (resultCode != RESULT_OK || intent == null) {
+			// Nothing picked: nothing to crop.
+			if (Activity_Slash.selectedBitmap == null) {
+				finish();
+			}
+			return;
+		}
+		String path = intent.getStringExtra("path");
+		// The same decode as the start screen's: half the screen size for photos over 1000 px.
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+		int width = PhotoApplication.screenWidth;
+		int height = PhotoApplication.screenHeight;
+		if (options.outWidth > 1000 || options.outHeight > 1000) {
+			width /= 2;
+			height /= 2;
+		}
+		try {
+			Activity_Slash.selectedBitmap = GalleryBitmapLoader.decodeScaledBitmap(this, width, height, true, null, path);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		if (Activity_Slash.selectedBitmap == null) {
+			finish();
+			return;
+		}
+		cropView.setImageBitmap(Activity_Slash.selectedBitmap);
+	}
+}
