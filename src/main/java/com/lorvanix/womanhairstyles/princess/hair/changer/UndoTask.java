@@ -1,0 +1,29 @@
+package com.lorvanix.womanhairstyles.princess.hair.changer;
+
+import android.app.ProgressDialog;
+
+/**
+ * The twin of DismissDialogTask for undo: undoes one editor step on the UI thread, then dismisses
+ * the dialog.
+ */
+class UndoTask implements Runnable {
+
+	final Activity_Erase activity;
+	final ProgressDialog progressDialog;
+
+	UndoTask(Activity_Erase activity, ProgressDialog progressDialog) {
+		this.activity = activity;
+		this.progressDialog = progressDialog;
+	}
+
+	@Override
+	public void run() {
+		try {
+			activity.runOnUiThread(new EraseRunnable(this));
+			Thread.sleep(500);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		progressDialog.dismiss();
+	}
+}
