@@ -58,10 +58,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 				}
 			}
 		}
-		int w = maxX - minX;
-		int h = maxY - minY;
-		// An all-transparent bitmap, or content one pixel wide or tall, gives w or h <= 0 and is
-		// returned unchanged.
+		// Bounds are inclusive, so the last row and column belong to the content.
+		int w = maxX - minX + 1;
+		int h = maxY - minY + 1;
+		// An all-transparent bitmap gives w or h <= 0 and is returned unchanged.
 		return w > 0 && h > 0 ? Bitmap.createBitmap(sourceBitmap, minX, minY, w, h) : sourceBitmap;
 	}
 
