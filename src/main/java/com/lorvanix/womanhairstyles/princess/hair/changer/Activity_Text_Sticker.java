@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import android.widget.SeekBar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.ralnera.image.from.gallery.Activity_Gallery;
 import com.sticker.view.StickerView;
 import com.view.creation.PhotoApplication;
 
@@ -79,20 +79,11 @@ public class Activity_Text_Sticker extends Activity implements ActivityCallback
 	}
 
 	/**
-	 * Draws a view into a new ARGB_8888 bitmap of its size. A view not laid out yet is first
-	 * measured and laid out at the size it wants.
+	 * Draws a view into a new bitmap, as the album picker's capture does.
 	 */
 	public static Bitmap captureView(View view)
 	{
-		if (view.getWidth() <= 0 || view.getHeight() <= 0)
-		{
-			int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-			view.measure(spec, spec);
-			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-		}
-		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(bitmap));
-		return bitmap;
+		return Activity_Gallery.captureView(view);
 	}
 
 	@Override
