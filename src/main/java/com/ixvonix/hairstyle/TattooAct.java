@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -20,6 +19,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.lorvanix.womanhairstyles.princess.hair.changer.R;
+import com.ralnera.image.from.gallery.Activity_Gallery;
 import com.sticker.view.StickerView;
 import com.view.creation.PhotoApplication;
 
@@ -112,8 +112,7 @@ public class TattooAct extends Activity implements TattooSelectionListener
 	public void onSaveRequested(int type, boolean saveTo, String path)
 	{
 		stickerView.setFrameShown(false);
-		Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
-		frame.draw(new Canvas(bitmap));
+		Bitmap bitmap = Activity_Gallery.captureView(frame);
 		stickerView.setFrameShown(true);
 		new SaveBitmapTask(this, this, bitmap).execute();
 	}
