@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		if (Activity_Slash.selectedBitmap == null) {
+		if (noPhoto()) {
 			// Opened with no pick (from the exit screen): pick one first, as the start screen does.
 			// The picker hands the path back only with adsDisabled false.
 			PhotoApplication.adsDisabled = false;
@@ -55,6 +55,11 @@ public class MainActivity extends Activity {
 		} else {
 			cropView.setImageBitmap(Activity_Slash.selectedBitmap);
 		}
+	}
+
+	/** No photo, or one that the image view has recycled since it handed it on. */
+	private static boolean noPhoto() {
+		return Activity_Slash.selectedBitmap == null || Activity_Slash.selectedBitmap.isRecycled();
 	}
 
 	private void cropTo(Class<?> next) {
@@ -70,7 +75,7 @@ public class MainActivity extends Activity {
 		}
 		if (resultCode != RESULT_OK || intent == null) {
 			// Nothing picked: nothing to crop.
-			if (Activity_Slash.selectedBitmap == null) {
+			if (noPhoto()) {
 				finish();
 			}
 			return;

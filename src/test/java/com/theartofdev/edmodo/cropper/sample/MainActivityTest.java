@@ -66,4 +66,33 @@ public class MainActivityTest {
 		assertSame(Activity_Slash.selectedBitmap, ((android.graphics.drawable.BitmapDrawable) v.getDrawable()).getBitmap());
 		assertEquals(80, Activity_Slash.selectedBitmap.getWidth());
 	}
+
+	@Test
+	public void photoRecycledByTheImageViewCountsAsNone() throws Exception {
+		File saved = Touch.save(Environment.DIRECTORY_PICTURES, "s.png", Touch.photo(40, 30), 1);
+		File picked = Touch.save(Environment.DIRECTORY_PICTURES, "q.png", Touch.photo(80, 60), 1);
+		Activity_Image_Show show = Robolectric.buildActivity(Activity_Image_Show.class,
+				new Intent().putExtra("imgPath", saved.getPath())).setup().get();
+		show.findViewById(R.id.imageView_edit).performClick();
+		Intent edit = shadowOf(show).getNextStartedActivity();
+		Robolectric.buildActivity(MainActivity.class, edit).setup().pause().stop().destroy();
+		show.findViewById(R.id.imageView_suit).performClick();
+		Activity_Slash slash = Robolectric.buildActivity(Activity_Slash.class).setup().get();
+		slash.onBackPressed();
+		Activity_Exit exit = Robolectric.buildActivity(Activity_Exit.class, shadowOf(slash).getNextStartedActivity()).setup().get();
+		exit.findViewById(R.id.editAds3).performClick();
+		Intent newPhoto = shadowOf(exit).getNextStartedActivity();
+
+		MainActivity a = Robolectric.buildActivity(MainActivity.class, newPhoto).setup().get();
+		ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(Activity_Gallery.class.getName(), pick.intent.getComponent().getClassName());
+		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("path", picked.getPath()));
+		assertEquals(80, ((android.graphics.drawable.BitmapDrawable) ((ImageView) a.findViewById(R.id.crop_view)).getDrawable()).getBitmap().getWidth());
+
+		Activity_Slash.selectedBitmap.recycle();
+		a = Robolectric.buildActivity(MainActivity.class, newPhoto).setup().get();
+		pick = shadowOf(a).getNextStartedActivityForResult();
+		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+		assertTrue(a.isFinishing());
+	}
 }
