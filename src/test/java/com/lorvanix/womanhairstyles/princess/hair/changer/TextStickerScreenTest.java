@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.*;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.sticker.view.SessionState;
 import com.view.creation.PhotoApplication;
@@ -88,6 +89,7 @@ public class TextStickerScreenTest
 		click(a.textBackgroundColorButton);
 		click(a.backgroundAdapter.getView(5, null, a.alignGrid));
 		((SeekBar) a.textDialog.findViewById(R.id.text_opacity_bar)).setProgress(128);
+		assertEquals("Align", ((TextView) ((ViewGroup) a.alignButton.getParent()).getChildAt(1)).getText().toString());
 		click(a.alignButton);
 		assertEquals(0xFFE53935, a.textInput.getCurrentTextColor());
 		assertEquals(0x8043A047, ((ColorDrawable) a.textInput.getBackground()).getColor());
