@@ -2,7 +2,6 @@ package com.theartofdev.edmodo.cropper.sample;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +12,6 @@ import com.lorvanix.womanhairstyles.princess.hair.changer.Activity_Erase;
 import com.lorvanix.womanhairstyles.princess.hair.changer.Activity_Slash;
 import com.lorvanix.womanhairstyles.princess.hair.changer.R;
 import com.ralnera.image.from.gallery.Activity_Gallery;
-import com.ralnera.image.from.gallery.GalleryBitmapLoader;
 import com.ralnera.image.from.gallery.TouchImageViews1;
 import com.view.creation.PhotoApplication;
 
@@ -80,19 +78,8 @@ public class MainActivity extends Activity {
 			}
 			return;
 		}
-		String path = intent.getStringExtra("path");
-		// The same decode as the start screen's: half the screen size for photos over 1000 px.
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		int width = PhotoApplication.screenWidth;
-		int height = PhotoApplication.screenHeight;
-		if (options.outWidth > 1000 || options.outHeight > 1000) {
-			width /= 2;
-			height /= 2;
-		}
 		try {
-			Activity_Slash.selectedBitmap = GalleryBitmapLoader.decodeScaledBitmap(this, width, height, true, null, path);
+			Activity_Slash.selectedBitmap = Activity_Slash.decodePicked(this, intent.getStringExtra("path"));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -33,6 +34,8 @@ import com.ralnera.image.from.gallery.Activity_Gallery;
 import com.ralnera.image.from.gallery.GalleryBitmapLoader;
 import com.theartofdev.edmodo.cropper.sample.MainActivity;
 import com.view.creation.PhotoApplication;
+
+import java.io.IOException;
 
 /**
  * Start screen. It records screen size and density for other screens and leads to the tattoo
@@ -134,6 +137,27 @@ public class Activity_Slash extends Activity
 		startActivityForResult(intent, 100);
 	}
 
+	/** Decodes a photo picked in the album picker; the cropper uses it as well. */
+	public static Bitmap decodePicked(Context context, String path) throws IOException {
+		// Read only the image size first
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, options);
+
+		int mScreenWidth  = PhotoApplication.screenWidth;
+		int mScreenHeight = PhotoApplication.screenHeight;
+
+		// Images over 1000 px on either side are decoded to half the screen size.
+		// Example: a 1080x1920 screen with a 4000x3000 photo gives a 540x960 target.
+		if(options.outWidth > 1000 || options.outHeight > 1000)
+		{
+			mScreenWidth  /= 2;
+			mScreenHeight /= 2;
+		}
+
+		return GalleryBitmapLoader.decodeScaledBitmap(context, mScreenWidth, mScreenHeight, true, null, path);
+	}
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		if (resultCode == RESULT_OK) {
@@ -145,24 +169,7 @@ public class Activity_Slash extends Activity
 				}
 				try {
 					String path = intent.getStringExtra("path");
-
-					// Read only the image size first
-					BitmapFactory.Options options = new BitmapFactory.Options();
-					options.inJustDecodeBounds = true;
-					BitmapFactory.decodeFile(path, options);
-
-					int mScreenWidth  = PhotoApplication.screenWidth;
-					int mScreenHeight = PhotoApplication.screenHeight;
-
-					// Images over 1000 px on either side are decoded to half the screen size.
-					// Example: a 1080x1920 screen with a 4000x3000 photo gives a 540x960 target.
-					if(options.outWidth > 1000 || options.outHeight > 1000)
-					{
-						mScreenWidth  /= 2;
-						mScreenHeight /= 2;
-					}
-
-					selectedBitmap = GalleryBitmapLoader.decodeScaledBitmap(Activity_Slash.this, mScreenWidth, mScreenHeight, true, null, path);
+					selectedBitmap = decodePicked(Activity_Slash.this, path);
 				} catch (Exception e) {
 					// On any decode failure the editor is not opened.
 					e.printStackTrace();
