@@ -40,7 +40,10 @@ public class TattooViewBuilder
 			imageView.setColorFilter(Color.parseColor(TattooColorIds.colorValues[i]), PorterDuff.Mode.MULTIPLY);
 			
 			imageView.setOnClickListener(new TattooItemClickListener(listener, imageView));
-			tattooList.addView(imageView);
+			if (tattooList != null)
+			{
+				tattooList.addView(imageView);
+			}
 		}
 	}	
 }

@@ -49,9 +49,13 @@ public class Activity_Creation_Crop extends Activity {
 				+ "/DCIM/"
 				+ getApplicationContext().getResources().getString(
 						R.string.app_name) + "/");
-		// With no folder the list stays empty and the empty-state text is shown instead.
+		// With no folder, or one that cannot be listed, the list stays empty and the empty-state
+		// text is shown instead.
 		if (file.exists()) {
 			File[] files = file.listFiles(new CropFileFilter(this));
+			if (files == null) {
+				return;
+			}
 			// The order here is the order of grid positions the click listener indexes into.
 			Arrays.sort(files, new CropFileComparator(this));
 			for (int i = 0; i < files.length; i++) {
@@ -114,6 +118,7 @@ public class Activity_Creation_Crop extends Activity {
 
 		if (items.size() > 0) {
 			noText.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter is created once. Later resumes only swap in the freshly loaded list.
 			if (adapter == null) {
 				adapter = new CreationAdapter(this, R.layout.row_grid, items);

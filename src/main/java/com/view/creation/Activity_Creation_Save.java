@@ -46,9 +46,13 @@ public class Activity_Creation_Save extends Activity {
 				+ "/DCIM/"
 				+ getApplicationContext().getResources().getString(
 						R.string.app_name) + "/" + "saved" + "/");
-		// With no folder the list stays empty and the "save first" message is shown.
+		// With no folder, or one that cannot be listed, the list stays empty and the "save first"
+		// message is shown.
 		if (file.exists()) {
 			File[] files = file.listFiles(new SaveFileFilter(this));
+			if (files == null) {
+				return;
+			}
 			Arrays.sort(files, new SaveFileComparator(this));
 			for (int i = 0; i < files.length; i++) {
 				items.add(new CreationItem(dateFormat.format(new Date(Long
@@ -112,6 +116,7 @@ public class Activity_Creation_Save extends Activity {
 
 		if (items.size() > 0) {
 			view.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter is created once. Later resumes only swap in the freshly loaded list.
 			if (adapter == null) {
 				adapter = new CreationAdapter(this, R.layout.row_grid, items);

@@ -19,7 +19,7 @@ class DeleteCropClickListener implements DialogInterface.OnClickListener {
 		// Any exception is swallowed, and the dialog and activity then stay open.
 		try {
 			if (new File(owner.owner.selectedPath).isFile()) {
-				new File(owner.owner.selectedPath).delete();
+				boolean deleted = new File(owner.owner.selectedPath).delete();
 				// On API 19 and later, only the deleted path is sent to the media scanner, so
 				// galleries drop it.
 				if (Build.VERSION.SDK_INT > 18) {
@@ -38,8 +38,10 @@ class DeleteCropClickListener implements DialogInterface.OnClickListener {
 													.getExternalStorageDirectory())));
 				}
 				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(owner.owner, "Creation deleted.", 0)
-						.show();
+				if (deleted) {
+					Toast.makeText(owner.owner, "Creation deleted.", 0)
+							.show();
+				}
 			}
 			// Runs even when the path was not a file, so the list closes either way.
 			dialog.cancel();

@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -54,8 +53,8 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
      */
     public static Bitmap captureView(View v) {
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             Bitmap b = Bitmap.createBitmap(v.getMeasuredWidth(),
                     v.getMeasuredHeight(), Config.ARGB_8888);
             Canvas c = new Canvas(b);
@@ -276,6 +275,9 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
         }
         if (bottomAdView != null) {
             bottomAdView.destroy();
+        }
+        if (cropDialog != null) {
+            cropDialog.dismiss();
         }
         super.onDestroy();
     }

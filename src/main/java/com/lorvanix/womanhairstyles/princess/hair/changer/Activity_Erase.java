@@ -437,7 +437,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 
 	/**
 	 * Writes bmp as PNG to DCIM/<app name>/ under PhotoApplication.savedPath. fileName and day do not
-	 * affect the path. Returns false when an IOException is caught.
+	 * affect the path. Returns false when the file cannot be written.
 	 */
 	public boolean saveBitmapToGallery(String fileName, int day, Bitmap bmp){
 		boolean flag = true;
@@ -449,21 +449,26 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				f.mkdirs();
 			}
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream(); 
-			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File file = new File(fullPath, PhotoApplication.savedPath + ".png" );
-			Uri contentUri = Uri.fromFile(file);
-			mediaScanIntent.setData(contentUri);
-			sendBroadcast(mediaScanIntent);
 			file.createNewFile(); 
 			FileOutputStream fo = new FileOutputStream(file, true); 
 			// PNG is lossless, so the quality value 100 has no effect.
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes); 
-			fo.write(bytes.toByteArray()); 
-			fo.close(); 
+			try {
+				fo.write(bytes.toByteArray()); 
+			} finally {
+				fo.close(); 
+			}
+			// The media scanner is told of the file once it is written.
+			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+			Uri contentUri = Uri.fromFile(file);
+			mediaScanIntent.setData(contentUri);
+			sendBroadcast(mediaScanIntent);
 		}
 		catch (FileNotFoundException e) 
 		{
 			e.printStackTrace();
+			flag = false;
 		} 
 		catch (IOException e) 
 		{

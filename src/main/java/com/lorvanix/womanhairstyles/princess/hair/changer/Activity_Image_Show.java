@@ -127,6 +127,7 @@ public class Activity_Image_Show extends Activity
 					// Recycled here because the activity finishes right after and the bitmap is
 					// never shown again.
 					if (myImageBitmap != null) {
+						imageView.setImageDrawable(null);
 						myImageBitmap.recycle();
 						myImageBitmap = null;
 					}						
@@ -150,7 +151,9 @@ public class Activity_Image_Show extends Activity
 							public void onClick(DialogInterface dialog,int which) {
 								try {
 									File file = new File(imagePath);
-									file.delete();
+									if (!file.delete()) {
+										return;
+									}
 									// Only paths containing "saved" notify the content resolver.
 									// In both cases Try_Gallery is reopened without a folder
 									// extra.
@@ -188,6 +191,7 @@ public class Activity_Image_Show extends Activity
 				PhotoApplication.sampleSize = 1;
 				Intent i = new Intent(getApplicationContext(),Activity_Share_Image.class);
 				if (myImageBitmap != null) {
+					imageView.setImageDrawable(null);
 					myImageBitmap.recycle();
 					myImageBitmap = null;
 				}

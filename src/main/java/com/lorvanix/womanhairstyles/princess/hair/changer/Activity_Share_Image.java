@@ -67,13 +67,15 @@ public class Activity_Share_Image extends Activity
 
 			uri = Uri.withAppendedPath(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
-			cursor.close();
 		} else if (imageFile.exists()) {
 			// Not in the media store yet, so register it
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, filePath);
 			uri = context.getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		return uri;
 	}

@@ -25,7 +25,7 @@ class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
             // If the path is not a regular file, nothing is deleted or broadcast, but the screen
             // still closes.
             if (new File(Activity_Image_Show.imagePath).isFile()) {
-                new File(Activity_Image_Show.imagePath).delete();
+                boolean deleted = new File(Activity_Image_Show.imagePath).delete();
 
                 // Exactly one branch runs. Above API 18 only the deleted file is rescanned. Below
                 // 19 a mount broadcast covers all external storage.
@@ -44,8 +44,10 @@ class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
                                     + Environment
                                     .getExternalStorageDirectory())));
                 }
-                Toast.makeText(listener.activity, "Creation deleted.",
-                        Toast.LENGTH_SHORT).show();
+                if (deleted) {
+                    Toast.makeText(listener.activity, "Creation deleted.",
+                            Toast.LENGTH_SHORT).show();
+                }
 
             }
             // Any exception above, such as a null imagePath, skips both finish() and cancel().

@@ -17,9 +17,7 @@ class HomeClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         Intent j = new Intent(activity, Activity_Slash.class);
         j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // setFlags replaces rather than adds, so only FLAG_ACTIVITY_CLEAR_TOP is set when the
-        // activity starts.
-        j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        j.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(j);
         activity.finish();
     }

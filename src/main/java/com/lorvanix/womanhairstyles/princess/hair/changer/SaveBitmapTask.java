@@ -53,7 +53,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 		}
 
 		// A fully transparent bitmap leaves the bounds inverted and is returned uncropped.
-		if(x2 - x1 <= 0 || y2 - y1 <= 0)
+		if(x2 - x1 < 0 || y2 - y1 < 0)
 			return bitmap;
 
 		return Bitmap.createBitmap(bitmap, x1, y1, x2 - x1 + 1, y2 - y1 + 1);

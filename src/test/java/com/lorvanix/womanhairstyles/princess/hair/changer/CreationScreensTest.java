@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -162,6 +163,19 @@ public class CreationScreensTest {
 	}
 
 	@Test
+	public void listsEmptyAtFirstShowFilesOnALaterResume() throws Exception {
+		ActivityController<Activity_Creation_Crop> crop = Robolectric.buildActivity(Activity_Creation_Crop.class).setup();
+		ActivityController<Activity_Creation_Save> saved = Robolectric.buildActivity(Activity_Creation_Save.class).setup();
+		png("", "d.png", 1_000_000_000L);
+		png("saved", "d.PNG", 1_000_000_000L);
+		for (ActivityController<? extends Activity> list : List.of(crop, saved)) {
+			list.pause().resume();
+			assertTrue(list.get().findViewById(R.id.gv_viewcreation).isShown());
+			assertFalse(list.get().findViewById(R.id.text_viewcreation).isShown());
+		}
+	}
+
+	@Test
 	public void imageViewEditsSharesGoesBackAndDeletes() throws Exception {
 		File file = png("saved", "b.PNG", 1_000_000_000L);
 		Intent intent = new Intent().putExtra("imgPath", file.getAbsolutePath());
@@ -251,7 +265,7 @@ public class CreationScreensTest {
 		exit.findViewById(R.id.exit_home).performClick();
 		Intent home = shadowOf(exit).getNextStartedActivity();
 		assertEquals(Activity_Slash.class.getName(), home.getComponent().getClassName());
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
+		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags());
 		assertTrue(exit.isFinishing());
 
 		exit = open(Activity_Exit.class, null);

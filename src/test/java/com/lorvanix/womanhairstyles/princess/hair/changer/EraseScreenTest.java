@@ -217,6 +217,22 @@ public class EraseScreenTest {
 	}
 
 	@Test
+	public void saveKeepsCutOnePixelWideAndReportsFailedWrite() throws Exception {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		openSquare();
+		a.processImage(fill(Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888), RED, 10, 5, 11, 25));
+		idle();
+		File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/" + a.getString(R.string.app_name));
+		Bitmap cut = BitmapFactory.decodeFile(new File(dir, PhotoApplication.savedPath + ".png").getPath());
+		assertEquals(1, cut.getWidth());
+		assertEquals(20, cut.getHeight());
+		// a folder where the file should go
+		PhotoApplication.savedPath = "taken";
+		assertTrue(new File(dir, "taken.png").mkdirs());
+		assertFalse(a.saveBitmapToGallery("", 100, cut));
+	}
+
+	@Test
 	public void onlyEditOpensSuitWithoutFile() {
 		openSquare();
 		save(DialogInterface.BUTTON_NEGATIVE);

@@ -138,6 +138,8 @@ public class TextStickerScreenTest
 		File png = new File(Environment.getExternalStorageDirectory(), "DCIM/Hair Changer/saved/" + PhotoApplication.savedPath + ".PNG");
 		Bitmap saved = BitmapFactory.decodeFile(png.getPath());
 		assertEquals(Color.BLUE, saved.getPixel(5, 5));
+		// the composition fills the frame's height, last row included
+		assertEquals(a.findViewById(R.id.text_sticker_middle).getHeight(), saved.getHeight());
 		assertEquals(0xFFE53935, saved.getPixel(saved.getWidth() / 2, PhotoApplication.screenHeight / 2));
 		Robolectric.buildActivity(Activity_Share_Image.class, next).setup();
 	}
