@@ -9,18 +9,17 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.lorvanix.womanhairstyles.princess.hair.changer.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class CreationAdapter extends ArrayAdapter {
 	 Context context;
 	private Context itemContext;
-	private d_2 displayOptions;
-	private g_2 imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 	/**
 	 * Holds the caller's list object itself. updateItems replaces the reference rather than
 	 * copying entries.
@@ -34,17 +33,17 @@ public class CreationAdapter extends ArrayAdapter {
 		this.layoutResId = layoutResId;
 		this.itemContext = context;
 		this.items = items;
-		this.imageLoader = g_2.a();
-		this.displayOptions = new f_2().b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery)
-				.c();
+		this.imageLoader = ImageLoader.getInstance();
+		this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 	
 	public void releaseImages() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 	/**
 	 * Must be followed by notifyDataSetChanged so the grid re-reads getCount and getView.
@@ -73,7 +72,7 @@ public class CreationAdapter extends ArrayAdapter {
 		iconImage.getLayoutParams().width=iconImage.getLayoutParams().height=(int) (PhotoApplication.screenWidth / 2.5);
 		CreationItem item = (CreationItem) items.get(position);
 		labelText.setText(item.getLabel());
-		imageLoader.a("file://" + item.getPath(), iconImage, displayOptions);
+		imageLoader.displayImage("file://" + item.getPath(), iconImage, displayOptions);
 				
 		return rowView;
 	}

@@ -36,7 +36,7 @@ public class PhotoApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		// The image loader behind com.a.a.b.g_2, which the creation grids and share screen use.
+		// The image loader that the creation grids and share screen use.
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 

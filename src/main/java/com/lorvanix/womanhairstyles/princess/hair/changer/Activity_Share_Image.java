@@ -22,11 +22,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.view.creation.PhotoApplication;
 
 import java.io.File;
@@ -43,8 +42,8 @@ public class Activity_Share_Image extends Activity
 	private LinearLayout whatsAppShare,ShareAll,moreApp;
 	private Bitmap b;
 	private WebView webV;
-	private com.a.a.b.g_2 imageLoader;
-	private d_2 options;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions options;
 	private ImageView RSImageShow;
 	private AdView mAdView;
 
@@ -128,12 +127,12 @@ public class Activity_Share_Image extends Activity
 			}
 		}catch(Exception ignored){}
 
-		imageLoader = g_2.a();
-		options = new f_2()
-		.b(R.drawable.ic_stub)
-		.d(android.R.drawable.ic_menu_gallery) 
-		.c(android.R.drawable.ic_menu_gallery) 
-		.c();				
+		imageLoader = ImageLoader.getInstance();
+		options = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.ic_stub)
+		.showImageForEmptyUri(android.R.drawable.ic_menu_gallery) 
+		.showImageOnFail(android.R.drawable.ic_menu_gallery) 
+		.build();				
 
 		whatsAppShare=(LinearLayout) findViewById(R.id.share_image_whatsapp);
 		ShareAll=(LinearLayout) findViewById(R.id.share_image_shareall);
@@ -146,13 +145,13 @@ public class Activity_Share_Image extends Activity
 		int  sampleSizeSaved= PhotoApplication.sampleSize;
 		if(sampleSizeSaved==1){
 			imageFile=new File(Activity_Image_Show.imagePath);
-			imageLoader.a("file://" + imageFile, RSImageShow, options);
+			imageLoader.displayImage("file://" + imageFile, RSImageShow, options);
 
 			b = BitmapFactory.decodeFile(Activity_Image_Show.imagePath);
 
 		}else{
 			imageFile=new File(Environment.getExternalStorageDirectory().toString() +"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+ "/" + "saved"+"/"+ PhotoApplication.savedPath+".PNG".toString());
-			imageLoader.a("file://" + imageFile, RSImageShow, options);
+			imageLoader.displayImage("file://" + imageFile, RSImageShow, options);
 
 			b = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+ "/" + "saved"+"/"+PhotoApplication.savedPath+".PNG".toString());		
 		}
