@@ -2,9 +2,9 @@ package com.view.creation;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.a.af;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -38,7 +38,7 @@ public class Activity_Creation_Crop extends Activity {
 	private CreationAdapter adapter;
 	private AdView adView;
 	String selectedPath;
-	af dialogBuilder;
+	AlertDialog.Builder dialogBuilder;
 
 	// Collects the PNG files of the app's DCIM folder, sorted, with their modification dates.
 	private void loadImages() {

@@ -1,6 +1,6 @@
 package com.view.creation;
 
-import android.support.v7.a.af;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -16,16 +16,16 @@ class CropItemClickListener implements AdapterView.OnItemClickListener{
 		// Stored on the activity so the Use and Delete listeners, which hold only this listener,
 		// can reach the tapped path.
 		owner.selectedPath = ((CreationItem) owner.items.get(i)).getPath();
-		owner.dialogBuilder = new af(
+		owner.dialogBuilder = new AlertDialog.Builder(
 				owner);
-		owner.dialogBuilder.b("Crop Image : Use or Delete ?");
-		owner.dialogBuilder.a(true);
-		owner.dialogBuilder.a("Use",
+		owner.dialogBuilder.setMessage("Crop Image : Use or Delete ?");
+		owner.dialogBuilder.setCancelable(true);
+		owner.dialogBuilder.setPositiveButton("Use",
 				new UseCropClickListener(this));
-		owner.dialogBuilder.b("Delete",
+		owner.dialogBuilder.setNegativeButton("Delete",
 				new DeleteCropClickListener(this));
 		// A new dialog is built on every tap.
-		owner.dialogBuilder.b().show();
+		owner.dialogBuilder.create().show();
 	}
 	
 

@@ -2,6 +2,7 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +80,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 	private LinearLayout logosLayout;
 	private RelativeLayout imageLayout,downLayout,bottomButtonsLayout;
 	RelativeLayout upButtonsLayout,downUpLayout;
-	private android.support.v7.a.af saveDialog;
+	private AlertDialog.Builder saveDialog;
 	private ImageButton  hideArrowButton;
 
 	@SuppressLint("NewApi")
@@ -572,12 +573,12 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 			case R.id.savephotoeditors :
 				// Captured before the dialog opens, so both dialog buttons act on the same result.
 				editedBitmap= editorView.getFinalBitmap();
-				saveDialog = new android.support.v7.a.af(Activity_Erase.this);
-				saveDialog.b("Are you sure want to Save or Edit ?");
-				saveDialog.a(true);
-				saveDialog.a("Save & Edit", new SaveEraseDialogListener(this));
-				saveDialog.b("Only Edit", new EditOnlyListener(this));
-				saveDialog.b().show();
+				saveDialog = new AlertDialog.Builder(Activity_Erase.this);
+				saveDialog.setMessage("Are you sure want to Save or Edit ?");
+				saveDialog.setCancelable(true);
+				saveDialog.setPositiveButton("Save & Edit", new SaveEraseDialogListener(this));
+				saveDialog.setNegativeButton("Only Edit", new EditOnlyListener(this));
+				saveDialog.create().show();
 				break;
 			case R.id.cut_outsidelinyer:
 				// Either cut choice shows the offset panel and stops the hint animation on both

@@ -3,6 +3,7 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -198,23 +199,23 @@ public class Activity_Slash extends Activity
 				startActivity(intent);
 				finish();
 			} else {
-				android.support.v7.a.af alert = new android.support.v7.a.af(this);
-				alert.b("Are you sure want to Exit ?");
-				alert.a(true);
-				alert.a("Yes",new DialogInterface.OnClickListener() {
+				AlertDialog.Builder alert = new AlertDialog.Builder(this);
+				alert.setMessage("Are you sure want to Exit ?");
+				alert.setCancelable(true);
+				alert.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						finish();
 					}
 				});
-				alert.b("No",new DialogInterface.OnClickListener() {
+				alert.setNegativeButton("No",new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
 				});
-				alert.b().show();
+				alert.create().show();
 			}
 		} catch (Exception ignored) {
 		}

@@ -1,5 +1,6 @@
 package com.lorvanix.womanhairstyles.princess.hair.changer;
 
+import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -21,12 +22,12 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener
 		// consumed either way.
 		if (SessionState.stickerCount > 0)
 		{
-			android.support.v7.a.af alertDialogBuilder = new android.support.v7.a.af(sticker);
-			alertDialogBuilder.b("Are you sure want to Delete ?");
-			alertDialogBuilder.a(true);
-			alertDialogBuilder.a("Yes", new ConfirmDeleteClickListener(this));
-			alertDialogBuilder.b("No", new CancelDeleteClickListener(this));
-			alertDialogBuilder.b().show();
+			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(sticker);
+			alertDialogBuilder.setMessage("Are you sure want to Delete ?");
+			alertDialogBuilder.setCancelable(true);
+			alertDialogBuilder.setPositiveButton("Yes", new ConfirmDeleteClickListener(this));
+			alertDialogBuilder.setNegativeButton("No", new CancelDeleteClickListener(this));
+			alertDialogBuilder.create().show();
 		}
 		return true;
 	}
