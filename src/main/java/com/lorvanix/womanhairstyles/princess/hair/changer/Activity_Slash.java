@@ -112,7 +112,7 @@ public class Activity_Slash extends Activity
 		if (Build.VERSION.SDK_INT >= 23) {
 			int permissionCheck = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-				android.support.v4.app.a.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+				requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 				return false;
 			}
 		}
