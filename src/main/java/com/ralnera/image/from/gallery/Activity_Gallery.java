@@ -37,7 +37,7 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
      * when it is -1.
      */
     public static int selectedIndex = 0;
-    TouchImageViews1 cropView;
+    TouchImageView cropView;
     RelativeLayout cropLayout;
     Dialog cropDialog;
     private LinearLayout albumLayout;
@@ -170,7 +170,7 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
 
         cropLayout = (RelativeLayout) cropDialog
                 .findViewById(R.id.crop_image_relative);
-        cropView = (TouchImageViews1) cropDialog
+        cropView = (TouchImageView) cropDialog
                 .findViewById(R.id.crop_image_touch);
 
         try {

@@ -7,12 +7,12 @@ import android.widget.OverScroller;
  * Lets the image glide after a fling, slowing down, within the view's bounds.
  */
 class FlingAnimation implements Runnable {
-	private final TouchImageViews1 views;
+	private final TouchImageView views;
 	private OverScroller scroller;
 	private int currX;
 	private int currY;
 
-	FlingAnimation(TouchImageViews1 views, int velocityX, int velocityY) {
+	FlingAnimation(TouchImageView views, int velocityX, int velocityY) {
 		this.views = views;
 		views.setState(TouchState.FLING);
 		scroller = new OverScroller(views.getContext());

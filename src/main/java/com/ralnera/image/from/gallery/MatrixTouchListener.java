@@ -12,10 +12,10 @@ class MatrixTouchListener implements View.OnTouchListener {
 	
 	private PointF lastPoint = new PointF();
     
-	final TouchImageViews1 views;
+	final TouchImageView views;
 	
 
-	MatrixTouchListener(TouchImageViews1 vs) {
+	MatrixTouchListener(TouchImageView vs) {
 		this.views = vs;
 	}
 	

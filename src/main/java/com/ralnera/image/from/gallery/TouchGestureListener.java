@@ -4,13 +4,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Maps detected taps, flings and long presses onto the shared TouchImageViews1, so every gesture
+ * Maps detected taps, flings and long presses onto the shared TouchImageView, so every gesture
  * sees the same state and zoom values.
  */
 class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
-	final TouchImageViews1 views;
+	final TouchImageView views;
 
-	TouchGestureListener(TouchImageViews1 vs) {
+	TouchGestureListener(TouchImageView vs) {
 		this.views = vs;
 	}
 	

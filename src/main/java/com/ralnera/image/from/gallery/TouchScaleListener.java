@@ -7,8 +7,8 @@ import android.view.ScaleGestureDetector;
   */
 class TouchScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
-	final TouchImageViews1 views;
-	TouchScaleListener(TouchImageViews1 vs) {
+	final TouchImageView views;
+	TouchScaleListener(TouchImageView vs) {
 		this.views = vs;
 	}
 	

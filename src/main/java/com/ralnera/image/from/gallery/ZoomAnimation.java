@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 class ZoomAnimation implements Runnable {
 	private static final float ZOOM_TIME = 300;
 
-	private final TouchImageViews1 views;
+	private final TouchImageView views;
 	private final long startTime;
 	private final float startZoom;
 	private final float targetZoom;
@@ -18,7 +18,7 @@ class ZoomAnimation implements Runnable {
 	private final boolean stretch;
 	private final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
 
-	ZoomAnimation(TouchImageViews1 views, float targetZoom, float focusX, float focusY, boolean stretch) {
+	ZoomAnimation(TouchImageView views, float targetZoom, float focusX, float focusY, boolean stretch) {
 		this.views = views;
 		views.setState(TouchState.ANIMATE_ZOOM);
 		this.startTime = SystemClock.uptimeMillis();

@@ -12,7 +12,7 @@ import com.lorvanix.womanhairstyles.princess.hair.changer.Activity_Erase;
 import com.lorvanix.womanhairstyles.princess.hair.changer.Activity_Slash;
 import com.lorvanix.womanhairstyles.princess.hair.changer.R;
 import com.ralnera.image.from.gallery.Activity_Gallery;
-import com.ralnera.image.from.gallery.TouchImageViews1;
+import com.ralnera.image.from.gallery.TouchImageView;
 import com.view.creation.PhotoApplication;
 
 /**
@@ -21,14 +21,14 @@ import com.view.creation.PhotoApplication;
  */
 public class MainActivity extends Activity {
 	private RelativeLayout cropFrame;
-	private TouchImageViews1 cropView;
+	private TouchImageView cropView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.crop_main);
 		cropFrame = (RelativeLayout) findViewById(R.id.crop_frame);
-		cropView = (TouchImageViews1) findViewById(R.id.crop_view);
+		cropView = (TouchImageView) findViewById(R.id.crop_view);
 
 		((Button) findViewById(R.id.crop_btn_erase)).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -38,7 +38,7 @@ public class GalleryTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 	}
 
-	static float at(TouchImageViews1 v, int i) {
+	static float at(TouchImageView v, int i) {
 		float[] m = new float[9];
 		v.getImageMatrix().getValues(m);
 		return m[i];
@@ -79,7 +79,7 @@ public class GalleryTest {
 		Activity_Gallery gallery = Robolectric.buildActivity(Activity_Gallery.class).setup().get();
 		tapPhoto(gallery, 0);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		TouchImageViews1 view = dialog.findViewById(R.id.crop_image_touch);
+		TouchImageView view = dialog.findViewById(R.id.crop_image_touch);
 		assertSame(PhotoApplication.secondBitmap, ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap());
 		dialog.findViewById(R.id.crop_image_btn_no).performClick();
 		assertFalse(dialog.isShowing());
@@ -108,7 +108,7 @@ public class GalleryTest {
 		Activity_Slash.selectedBitmap = Touch.photo(200, 100);
 		MainActivity cropper = Robolectric.buildActivity(MainActivity.class).setup().get();
 		idle();
-		TouchImageViews1 v = cropper.findViewById(R.id.crop_view);
+		TouchImageView v = cropper.findViewById(R.id.crop_view);
 		// fits the width, centred; at the fit nothing moves
 		assertEquals(v.viewWidth, v.getImageWidth(), 0.5);
 		assertEquals((v.viewHeight - v.getImageHeight()) / 2, at(v, 5), 0.5);

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.ralnera.image.from.gallery.TouchImageViews1;
+import com.ralnera.image.from.gallery.TouchImageView;
 import com.sticker.view.StickerView;
 import com.view.creation.CreationAdapter;
 import com.view.creation.CreationItem;
@@ -41,7 +41,7 @@ public class Activity_Suit extends Activity
 	 * Always holds a BitmapDrawable (the placeholder picture until one is chosen), because the
 	 * flip casts to it.
 	 */
-	TouchImageViews1 suitImage;
+	TouchImageView suitImage;
 	StickerView drawView;
 	boolean needsInit = true;
 	ArrayList creations = new ArrayList();
@@ -67,7 +67,7 @@ public class Activity_Suit extends Activity
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.suit_compose);
 		frame = (FrameLayout) findViewById(R.id.suit_frame);
-		suitImage = (TouchImageViews1) findViewById(R.id.suit_image);
+		suitImage = (TouchImageView) findViewById(R.id.suit_image);
 
 		findViewById(R.id.suit_btn_gallery).setOnClickListener(new OpenGalleryClickListener(this));
 		findViewById(R.id.suit_btn_flip).setOnClickListener(new ApplyFilterClickListener(this));

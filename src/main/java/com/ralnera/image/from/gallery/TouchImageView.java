@@ -12,7 +12,7 @@ import android.widget.ImageView;
  * Image view to drag, pinch, double-tap and fling. At minZoom the image fits the view and is
  * centred; the image never leaves the view's bounds.
  */
-public class TouchImageViews1 extends ImageView {
+public class TouchImageView extends ImageView {
 
 	Matrix matrix;
 	private float[] m;
@@ -38,12 +38,12 @@ public class TouchImageViews1 extends ImageView {
 	OnTouchListener touchListener;
 	OnTransformChangedListener transformListener;
 
-	public TouchImageViews1(Context context) {
+	public TouchImageView(Context context) {
 		super(context);
 		init(context);
 	}
 
-	public TouchImageViews1(Context context, AttributeSet attrs) {
+	public TouchImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		init(context);
 	}
