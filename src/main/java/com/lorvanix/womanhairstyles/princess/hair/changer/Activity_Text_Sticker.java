@@ -56,11 +56,11 @@ public class Activity_Text_Sticker extends Activity implements ActivityCallback
 	Dialog textDialog;
 	GestureDetector gestureDetector;
 	GridView fontGrid;
-	GridView secondaryGrid;
-	GridView alignGrid;
+	GridView textColorGrid;
+	GridView backgroundGrid;
 	LinearLayout textOptionsLayout;
-	StickerHelper stickerHelper;
-	TextOptionAdapter textAdapter;
+	ColorAdapter textColorAdapter;
+	FontAdapter fontAdapter;
 	BackgroundAdapter backgroundAdapter;
 	/** Fonts in the app's assets. */
 	String[] fontPaths = { "fonts/DejaVuSerif.ttf", "fonts/DejaVuSansMono.ttf", "fonts/DejaVuSans-ExtraLight.ttf" };
@@ -180,16 +180,16 @@ public class Activity_Text_Sticker extends Activity implements ActivityCallback
 		alignButton = (ImageView) textDialog.findViewById(R.id.text_tab_align);
 		doneButton = (Button) textDialog.findViewById(R.id.text_tab_done);
 		fontGrid = (GridView) textDialog.findViewById(R.id.text_font_grid);
-		secondaryGrid = (GridView) textDialog.findViewById(R.id.text_color_grid);
-		alignGrid = (GridView) textDialog.findViewById(R.id.text_background_grid);
+		textColorGrid = (GridView) textDialog.findViewById(R.id.text_color_grid);
+		backgroundGrid = (GridView) textDialog.findViewById(R.id.text_background_grid);
 		textOptionsLayout = (LinearLayout) textDialog.findViewById(R.id.text_options_layout);
 		selectedIndex = 1;
 		backgroundColor = Color.TRANSPARENT;
 
 		keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
-		fontButton.setOnClickListener(new ViewTabClickListener(this));
-		textColorButton.setOnClickListener(new StickerTabClickListener(this));
-		textBackgroundColorButton.setOnClickListener(new ImageTabClickListener(this));
+		fontButton.setOnClickListener(new FontTabClickListener(this));
+		textColorButton.setOnClickListener(new TextColorTabClickListener(this));
+		textBackgroundColorButton.setOnClickListener(new BackgroundTabClickListener(this));
 		alignButton.setOnClickListener(new AlignToggleListener(this));
 		doneButton.setOnClickListener(new ConfirmTextClickListener(this));
 		((SeekBar) textDialog.findViewById(R.id.text_opacity_bar)).setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
@@ -248,7 +248,7 @@ public class Activity_Text_Sticker extends Activity implements ActivityCallback
 			textInput.setTypeface(Typeface.createFromAsset(getAssets(), (String) object));
 			return;
 		}
-		boolean textTab = secondaryGrid.getVisibility() == View.VISIBLE;
+		boolean textTab = textColorGrid.getVisibility() == View.VISIBLE;
 		if (object == null)
 		{
 			AmbilWarnaDialog.OnAmbilWarnaListener listener = textTab ? new TextColorPickListener(this) : new BackgroundColorPickListener(this);

@@ -10,7 +10,7 @@ public class StickerResources
 	/**
 	 * The first cell is null: it opens the colour picker instead of giving a colour.
 	 */
-	public static final Integer[] items = { null, Color.BLACK, Color.WHITE, 0xFFE53935, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA, 0xFFFB8C00, 0xFFEC407A };
+	public static final Integer[] colors = { null, Color.BLACK, Color.WHITE, 0xFFE53935, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA, 0xFFFB8C00, 0xFFEC407A };
 
 	/**
 	 * In the order of the sticker dialog's pictures.

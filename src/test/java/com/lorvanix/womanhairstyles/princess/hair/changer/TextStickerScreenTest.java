@@ -82,12 +82,12 @@ public class TextStickerScreenTest
 		a.textInput.setText("Hi");
 		Typeface before = a.textInput.getTypeface();
 		click(a.fontButton);
-		click(a.textAdapter.getView(1, null, a.fontGrid));
+		click(a.fontAdapter.getView(1, null, a.fontGrid));
 		assertNotSame(before, a.textInput.getTypeface());
 		click(a.textColorButton);
-		click(a.stickerHelper.getView(3, null, a.secondaryGrid));
+		click(a.textColorAdapter.getView(3, null, a.textColorGrid));
 		click(a.textBackgroundColorButton);
-		click(a.backgroundAdapter.getView(5, null, a.alignGrid));
+		click(a.backgroundAdapter.getView(5, null, a.backgroundGrid));
 		((SeekBar) a.textDialog.findViewById(R.id.text_opacity_bar)).setProgress(128);
 		assertEquals("Align", ((TextView) ((ViewGroup) a.alignButton.getParent()).getChildAt(1)).getText().toString());
 		click(a.alignButton);
@@ -172,11 +172,11 @@ public class TextStickerScreenTest
 	{
 		click(a.findViewById(R.id.text_sticker_text));
 		click(a.textBackgroundColorButton);
-		click(a.backgroundAdapter.getView(3, null, a.alignGrid));
+		click(a.backgroundAdapter.getView(3, null, a.backgroundGrid));
 		assertEquals(0xFFE53935, a.backgroundColor);
 		assertEquals(Color.BLACK, a.textInput.getCurrentTextColor());
 		click(a.textColorButton);
-		click(a.stickerHelper.getView(0, null, a.secondaryGrid));
+		click(a.textColorAdapter.getView(0, null, a.textColorGrid));
 		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 		assertEquals(Color.BLACK, a.textInput.getCurrentTextColor());
 		assertEquals(0xFFE53935, a.backgroundColor);

@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.view.View;
 
-class StickerTabClickListener implements View.OnClickListener
+class TextColorTabClickListener implements View.OnClickListener
 {
 	final Activity_Text_Sticker sticker;
 
-	StickerTabClickListener(Activity_Text_Sticker sticker)
+	TextColorTabClickListener(Activity_Text_Sticker sticker)
 	{
 		this.sticker = sticker;
 	}
@@ -25,13 +25,12 @@ class StickerTabClickListener implements View.OnClickListener
 
 		Activity_Text_Sticker.hideKeyboard(sticker, sticker.textInput);
 
-		// Only the secondary grid is shown, and a fresh StickerHelper adapter is built on every
-		// click.
+		// Only the text colour grid is shown, and a fresh ColorAdapter is built on every click.
 		sticker.fontGrid.setVisibility(View.GONE);
-		sticker.secondaryGrid.setVisibility(View.VISIBLE);
-		sticker.alignGrid.setVisibility(View.GONE);
+		sticker.textColorGrid.setVisibility(View.VISIBLE);
+		sticker.backgroundGrid.setVisibility(View.GONE);
 		sticker.textOptionsLayout.setVisibility(View.GONE);
-		sticker.stickerHelper = new StickerHelper(sticker, R.layout.item_4, StickerResources.items, sticker);
-		sticker.secondaryGrid.setAdapter(sticker.stickerHelper);
+		sticker.textColorAdapter = new ColorAdapter(sticker, R.layout.item_4, StickerResources.colors, sticker);
+		sticker.textColorGrid.setAdapter(sticker.textColorAdapter);
 	}
 }

@@ -12,12 +12,12 @@ import android.widget.TextView;
  * The font grid: a sample written in each font of the assets, and a tap reports the font's asset
  * path to the callback.
  */
-public class TextOptionAdapter extends ArrayAdapter<String>
+public class FontAdapter extends ArrayAdapter<String>
 {
 	private final int layoutId;
 	private final ActivityCallback callback;
 
-	public TextOptionAdapter(Context context, int layoutId, String[] fontPaths, ActivityCallback callback)
+	public FontAdapter(Context context, int layoutId, String[] fontPaths, ActivityCallback callback)
 	{
 		super(context, layoutId, fontPaths);
 		this.layoutId = layoutId;

@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.view.View;
 
-class ImageTabClickListener implements View.OnClickListener
+class BackgroundTabClickListener implements View.OnClickListener
 {
 	final Activity_Text_Sticker sticker;
 
-	ImageTabClickListener(Activity_Text_Sticker sticker)
+	BackgroundTabClickListener(Activity_Text_Sticker sticker)
 	{
 		this.sticker = sticker;
 	}
@@ -24,13 +24,13 @@ class ImageTabClickListener implements View.OnClickListener
 		
 		Activity_Text_Sticker.hideKeyboard(sticker, sticker.textInput);
 		
-		// Shows the align grid and text options together, filled by a new BackgroundAdapter over
-		// the sticker items.
+		// Shows the background grid and text options together, filled by a new BackgroundAdapter over
+		// the colours.
 		sticker.fontGrid.setVisibility(View.GONE);
-		sticker.secondaryGrid.setVisibility(View.GONE);
-		sticker.alignGrid.setVisibility(View.VISIBLE);
+		sticker.textColorGrid.setVisibility(View.GONE);
+		sticker.backgroundGrid.setVisibility(View.VISIBLE);
 		sticker.textOptionsLayout.setVisibility(View.VISIBLE);
-		sticker.backgroundAdapter = new BackgroundAdapter(sticker, R.layout.item_4, StickerResources.items, sticker);
-		sticker.alignGrid.setAdapter(sticker.backgroundAdapter);
+		sticker.backgroundAdapter = new BackgroundAdapter(sticker, R.layout.item_4, StickerResources.colors, sticker);
+		sticker.backgroundGrid.setAdapter(sticker.backgroundAdapter);
 	}
 }

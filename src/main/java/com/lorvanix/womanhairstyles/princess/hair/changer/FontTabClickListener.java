@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.view.View;
 
-class ViewTabClickListener implements View.OnClickListener
+class FontTabClickListener implements View.OnClickListener
 {
 	final Activity_Text_Sticker sticker;
 
-	ViewTabClickListener(Activity_Text_Sticker sticker)
+	FontTabClickListener(Activity_Text_Sticker sticker)
 	{
 		this.sticker = sticker;
 	}
@@ -25,13 +25,13 @@ class ViewTabClickListener implements View.OnClickListener
 
 		Activity_Text_Sticker.hideKeyboard(sticker, sticker.textInput);
 
-		// Only the font grid is shown, and a new TextOptionAdapter over fontPaths is created each
+		// Only the font grid is shown, and a new FontAdapter over fontPaths is created each
 		// time the tab is clicked.
 		sticker.fontGrid.setVisibility(View.VISIBLE);
-		sticker.secondaryGrid.setVisibility(View.GONE);
-		sticker.alignGrid.setVisibility(View.GONE);
+		sticker.textColorGrid.setVisibility(View.GONE);
+		sticker.backgroundGrid.setVisibility(View.GONE);
 		sticker.textOptionsLayout.setVisibility(View.GONE);
-		sticker.textAdapter = new TextOptionAdapter(sticker, R.layout.item_2, sticker.fontPaths, sticker);
-		sticker.fontGrid.setAdapter(sticker.textAdapter);
+		sticker.fontAdapter = new FontAdapter(sticker, R.layout.item_2, sticker.fontPaths, sticker);
+		sticker.fontGrid.setAdapter(sticker.fontAdapter);
 	}
 }

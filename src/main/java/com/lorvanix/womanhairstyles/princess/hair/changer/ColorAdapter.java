@@ -12,12 +12,12 @@ import android.widget.TextView;
  * The text colour grid: one swatch a colour, and a tap reports the colour (null for the picker
  * cell) to the callback.
  */
-public class StickerHelper extends ArrayAdapter<Integer>
+public class ColorAdapter extends ArrayAdapter<Integer>
 {
 	private final int layoutId;
 	private final ActivityCallback callback;
 
-	public StickerHelper(Context context, int layoutId, Integer[] colors, ActivityCallback callback)
+	public ColorAdapter(Context context, int layoutId, Integer[] colors, ActivityCallback callback)
 	{
 		super(context, layoutId, colors);
 		this.layoutId = layoutId;
