@@ -279,7 +279,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 		overlayView = new EditorImageView(this);
 
 		try {
-			Bitmap bitmap = BitmapLoader.scaleBitmap(Activity_Slash.selectedBitmap,
+			Bitmap bitmap = BitmapScaler.scaleBitmap(Activity_Slash.selectedBitmap,
 					imageLayout.getWidth(), imageLayout.getHeight());
 			editorView.setImageBitmap(bitmap);
 			overlayView.setImageBitmap(createTintedCopy(bitmap));
@@ -314,7 +314,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 		// The overlay stays hidden except in restore mode (see selectTool).
 		overlayView.setVisibility(View.GONE);
 		editorView.setUndoRedoListener(new UndoRedoListener(this));
-		editorView.setActionListener(new ActionListener(this));
+		editorView.setLassoClosedListener(new LassoClosedListener(this));
 	}
 
 	/**
@@ -531,12 +531,12 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				toggleUpButtons(false);
 				break;
 			case R.id.zoom_imgbuttond:
-				// Zoom turns off editor touches and gives the container a CryptoConfig touch
+				// Zoom turns off editor touches and gives the container a ZoomTouchListener touch
 				// listener instead. The other tools remove that listener again.
 				editorView.setTouchEnabled(false);
 
-				CryptoConfig cryptoConfig=new CryptoConfig();
-				imageLayout.setOnTouchListener(cryptoConfig);
+				ZoomTouchListener zoomTouchListener=new ZoomTouchListener();
+				imageLayout.setOnTouchListener(zoomTouchListener);
 
 				selectTool(R.id.zoom_relatiview, true);
 				editorView.setMODE(0);
@@ -566,7 +566,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				// cancelled.
 				final ProgressDialog redoDia = ProgressDialog.show(this, "", getString(R.string.btn_redoing)+"...", true);
 				redoDia.setCancelable(false);
-				Thread redoThrd = new Thread(new DismissDialogTask(this,redoDia));
+				Thread redoThrd = new Thread(new RedoTask(this,redoDia));
 				redoThrd.start();
 				break;
 

@@ -70,7 +70,7 @@ public class Activity_Suit extends Activity
 		suitImage = (TouchImageView) findViewById(R.id.suit_image);
 
 		findViewById(R.id.suit_btn_gallery).setOnClickListener(new OpenGalleryClickListener(this));
-		findViewById(R.id.suit_btn_flip).setOnClickListener(new ApplyFilterClickListener(this));
+		findViewById(R.id.suit_btn_flip).setOnClickListener(new FlipClickListener(this));
 		findViewById(R.id.suit_btn_mode_one).setOnClickListener(new SelectModeOneListener(this));
 		findViewById(R.id.suit_btn_mode_two).setOnClickListener(new SelectModeTwoListener(this));
 		findViewById(R.id.suit_btn_next).setOnClickListener(new OpenTextStickerClickListener(this));

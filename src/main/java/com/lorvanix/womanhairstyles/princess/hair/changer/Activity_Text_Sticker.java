@@ -112,8 +112,8 @@ public class Activity_Text_Sticker extends Activity implements ActivityCallback
 		gestureDetector = new GestureDetector(this, new DoubleTapDeleteListener(this));
 		stickerView.setOnTouchListener(new GestureTouchListener(this));
 
-		findViewById(R.id.text_sticker_stickers).setOnClickListener(new ActionOneClickListener(this));
-		findViewById(R.id.text_sticker_text).setOnClickListener(new ActionTwoClickListener(this));
+		findViewById(R.id.text_sticker_stickers).setOnClickListener(new StickerDialogClickListener(this));
+		findViewById(R.id.text_sticker_text).setOnClickListener(new TextDialogClickListener(this));
 		findViewById(R.id.text_sticker_save).setOnClickListener(new SaveTextStickerClickListener(this));
 	}
 

@@ -42,7 +42,7 @@ public class EditorImageView extends ImageView {
 	private final ArrayList<Bitmap> undoList = new ArrayList<Bitmap>();
 	private final ArrayList<Bitmap> redoList = new ArrayList<Bitmap>();
 	private UndoRedoListener undoRedoListener;
-	private ActionListener actionListener;
+	private LassoClosedListener lassoClosedListener;
 
 	private final Paint erasePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final Paint restorePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -118,8 +118,8 @@ public class EditorImageView extends ImageView {
 		undoRedoListener = listener;
 	}
 
-	public void setActionListener(ActionListener listener) {
-		actionListener = listener;
+	public void setLassoClosedListener(LassoClosedListener listener) {
+		lassoClosedListener = listener;
 	}
 
 	/** Cuts the closed lasso path: its inside when true, else everything outside it. */
@@ -226,8 +226,8 @@ public class EditorImageView extends ImageView {
 				lassoPath.close();
 				closedPath = lassoPath;
 				lassoPath = null;
-				if (actionListener != null) {
-					actionListener.onLassoClosed();
+				if (lassoClosedListener != null) {
+					lassoClosedListener.onLassoClosed();
 				}
 			}
 			break;

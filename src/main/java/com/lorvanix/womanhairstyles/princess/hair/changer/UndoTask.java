@@ -3,7 +3,7 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 import android.app.ProgressDialog;
 
 /**
- * The twin of DismissDialogTask for undo: undoes one editor step on the UI thread, then dismisses
+ * The twin of RedoTask for undo: undoes one editor step on the UI thread, then dismisses
  * the dialog.
  */
 class UndoTask implements Runnable {
@@ -19,7 +19,7 @@ class UndoTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			activity.runOnUiThread(new EraseRunnable(this));
+			activity.runOnUiThread(new UndoRunnable(this));
 			Thread.sleep(500);
 		} catch (Exception e) {
 			e.printStackTrace();

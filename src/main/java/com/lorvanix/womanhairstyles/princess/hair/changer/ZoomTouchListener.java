@@ -8,7 +8,7 @@ import android.view.View;
  * it. Touch points come in the container's own coordinates, so distances are multiplied by its
  * scale to get them on screen.
  */
-class CryptoConfig implements View.OnTouchListener {
+class ZoomTouchListener implements View.OnTouchListener {
 	private static final float MIN_SCALE = 0.5f;
 	private static final float MAX_SCALE = 10f;
 	private float downX, downY;

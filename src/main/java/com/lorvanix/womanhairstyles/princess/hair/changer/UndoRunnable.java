@@ -3,11 +3,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 /**
  * Asks the editor view of the host's activity to undo one step.
  */
-class EraseRunnable implements Runnable {
+class UndoRunnable implements Runnable {
 
 	final UndoTask host;
 
-	EraseRunnable(UndoTask host) {
+	UndoRunnable(UndoTask host) {
 		this.host = host;
 
 	}

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-class ApplyFilterClickListener implements View.OnClickListener
+class FlipClickListener implements View.OnClickListener
 {
 	final Activity_Suit suit;
 
-	ApplyFilterClickListener(Activity_Suit suit)
+	FlipClickListener(Activity_Suit suit)
 	{
 		this.suit = suit;
 	}

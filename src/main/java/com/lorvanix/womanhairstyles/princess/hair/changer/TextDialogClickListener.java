@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.view.View;
 
-class ActionTwoClickListener implements View.OnClickListener
+class TextDialogClickListener implements View.OnClickListener
 {
 	final Activity_Text_Sticker sticker;
 
-	ActionTwoClickListener(Activity_Text_Sticker sticker)
+	TextDialogClickListener(Activity_Text_Sticker sticker)
 	{
 		this.sticker = sticker;
 	}
@@ -14,7 +14,7 @@ class ActionTwoClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Opens the text dialog, while ActionOneClickListener opens the sticker dialog.
+		// Opens the text dialog, while StickerDialogClickListener opens the sticker dialog.
 		sticker.showTextDialog();
 	}
 }

@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.view.View;
 
-class ActionOneClickListener implements View.OnClickListener
+class StickerDialogClickListener implements View.OnClickListener
 {
 	final Activity_Text_Sticker sticker;
 
-	ActionOneClickListener(Activity_Text_Sticker sticker)
+	StickerDialogClickListener(Activity_Text_Sticker sticker)
 	{
 		this.sticker = sticker;
 	}
@@ -14,7 +14,7 @@ class ActionOneClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		// Opens the sticker dialog, while ActionTwoClickListener opens the text dialog.
+		// Opens the sticker dialog, while TextDialogClickListener opens the text dialog.
 		sticker.showStickerDialog();
 	}
 }

@@ -8,10 +8,10 @@ import android.view.animation.AnimationUtils;
  * Told by the editor when a lasso path is closed: the offset panel gives way and the inside and
  * outside choices pulse until one is tapped (Activity_Erase.onClick).
  */
-class ActionListener {
+class LassoClosedListener {
 	final Activity_Erase activity;
 
-	ActionListener(Activity_Erase activity) {
+	LassoClosedListener(Activity_Erase activity) {
 		this.activity = activity;
 	}
 

@@ -2,12 +2,12 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.app.ProgressDialog;
 
-class DismissDialogTask implements Runnable {
+class RedoTask implements Runnable {
 
 	final Activity_Erase activity;
 	final ProgressDialog progressDialog;
 
-	DismissDialogTask(Activity_Erase activity, ProgressDialog progressDialog) {
+	RedoTask(Activity_Erase activity, ProgressDialog progressDialog) {
 		this.activity = activity;
 		this.progressDialog = progressDialog;
 	}
@@ -17,7 +17,7 @@ class DismissDialogTask implements Runnable {
 		try {
 			// The redo runs on the UI thread. The dialog is still dismissed if the 500 ms sleep is
 			// interrupted.
-			activity.runOnUiThread(new UiUpdateTask(this));
+			activity.runOnUiThread(new RedoRunnable(this));
 			Thread.sleep(500);
 		} catch (Exception e) {
 			e.printStackTrace();

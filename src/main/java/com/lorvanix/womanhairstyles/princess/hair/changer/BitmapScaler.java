@@ -2,7 +2,7 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.graphics.Bitmap;
 
-class BitmapLoader {
+class BitmapScaler {
 
 	/**
 	 * Scales the bitmap, up or down, to the largest size that fits width by height with its
