@@ -36,7 +36,7 @@ public class Activity_Exit extends Activity
 		
 		img_gallery.setOnClickListener(clickButton1);
 		img_Cameras.setOnClickListener(clickButton2);
-		findViewById(R.id.exit_finish).setOnClickListener(new FinishClickListener2(this));
+		findViewById(R.id.exit_finish).setOnClickListener(new FinishClickListener(this));
 		findViewById(R.id.exit_home).setOnClickListener(new HomeClickListener(this));
 		// Any failure while setting up the web view is swallowed, so the screen still works with
 		// only its two buttons.

@@ -95,7 +95,7 @@ public class Activity_Text_Sticker extends Activity implements ActivityCallback
 
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getString(R.string.ads_interstial));
-		interstitial.setAdListener(new AdClosedListener(this));
+		interstitial.setAdListener(new TextStickerAdClosedListener(this));
 		loadInterstitial();
 
 		middleLayout = findViewById(R.id.text_sticker_middle);

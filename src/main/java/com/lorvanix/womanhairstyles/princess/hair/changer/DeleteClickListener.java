@@ -22,10 +22,10 @@ class DeleteClickListener implements View.OnClickListener {
         activity.builder.setCancelable(true);
 
         activity.builder.setPositiveButton("Yes",
-                new ConfirmDeleteListener2(this));
+                new ConfirmDeleteImageListener(this));
 
         activity.builder.setNegativeButton("No",
-                new CancelDeleteListener2(this));
+                new CancelDeleteImageListener(this));
         activity.builder.create().show();
     }
 }

@@ -25,8 +25,8 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(sticker);
 			alertDialogBuilder.setMessage("Are you sure want to Delete ?");
 			alertDialogBuilder.setCancelable(true);
-			alertDialogBuilder.setPositiveButton("Yes", new ConfirmDeleteClickListener(this));
-			alertDialogBuilder.setNegativeButton("No", new CancelDeleteClickListener(this));
+			alertDialogBuilder.setPositiveButton("Yes", new ConfirmDeleteStickerListener(this));
+			alertDialogBuilder.setNegativeButton("No", new CancelDeleteStickerListener(this));
 			alertDialogBuilder.create().show();
 		}
 		return true;

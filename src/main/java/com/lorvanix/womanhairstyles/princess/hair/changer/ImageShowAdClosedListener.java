@@ -2,10 +2,10 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener2 extends AdListener {
+class ImageShowAdClosedListener extends AdListener {
     final Activity_Image_Show activity;
 
-    AdClosedListener2(Activity_Image_Show activity) {
+    ImageShowAdClosedListener(Activity_Image_Show activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 
-class ConfirmDeleteClickListener implements DialogInterface.OnClickListener
+class ConfirmDeleteStickerListener implements DialogInterface.OnClickListener
 {
 	final DoubleTapDeleteListener parent;
 
-	ConfirmDeleteClickListener(DoubleTapDeleteListener parent)
+	ConfirmDeleteStickerListener(DoubleTapDeleteListener parent)
 	{
 		this.parent = parent;
 	}

@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import com.google.android.gms.ads.AdListener;
 
-class AdClosedListener extends AdListener
+class TextStickerAdClosedListener extends AdListener
 {
 	final Activity_Text_Sticker sticker;
 
-	AdClosedListener(Activity_Text_Sticker sticker)
+	TextStickerAdClosedListener(Activity_Text_Sticker sticker)
 	{
 		this.sticker = sticker;
 	}

@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import java.io.File;
 
-class ConfirmDeleteListener2 implements DialogInterface.OnClickListener {
+class ConfirmDeleteImageListener implements DialogInterface.OnClickListener {
 
     final DeleteClickListener listener;
 
-    ConfirmDeleteListener2(DeleteClickListener listener) {
+    ConfirmDeleteImageListener(DeleteClickListener listener) {
         this.listener = listener;
     }
 

@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.content.DialogInterface;
 
-class CancelDeleteClickListener implements DialogInterface.OnClickListener
+class CancelDeleteStickerListener implements DialogInterface.OnClickListener
 {
 	final DoubleTapDeleteListener parent;
 
-	CancelDeleteClickListener(DoubleTapDeleteListener parent)
+	CancelDeleteStickerListener(DoubleTapDeleteListener parent)
 	{
 		this.parent = parent;
 	}

@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.view.View;
 
-class FinishClickListener2 implements View.OnClickListener {
+class FinishClickListener implements View.OnClickListener {
 
     final Activity_Exit activity;
 
-    FinishClickListener2(Activity_Exit activity) {
+    FinishClickListener(Activity_Exit activity) {
         this.activity = activity;
     }
 

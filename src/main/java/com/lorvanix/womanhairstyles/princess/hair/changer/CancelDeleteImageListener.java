@@ -2,11 +2,11 @@ package com.lorvanix.womanhairstyles.princess.hair.changer;
 
 import android.content.DialogInterface;
 
-class CancelDeleteListener2 implements DialogInterface.OnClickListener {
+class CancelDeleteImageListener implements DialogInterface.OnClickListener {
 
     final DeleteClickListener listener;
 
-    CancelDeleteListener2(DeleteClickListener listener) {
+    CancelDeleteImageListener(DeleteClickListener listener) {
         this.listener = listener;
     }
 
