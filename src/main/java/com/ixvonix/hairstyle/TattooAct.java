@@ -57,14 +57,14 @@ public class TattooAct extends Activity implements TattooSelectionListener
 		stickerView = (StickerView) findViewById(R.id.tattoo_sticker);
 
 		tattooAdapter = new TattooAdapter(this, (LinearLayout) findViewById(R.id.tattoo_items));
-		findViewById(R.id.tattoo_cat1).setOnClickListener(new FirstCategoryClickListener(this));
-		findViewById(R.id.tattoo_cat2).setOnClickListener(new SecondCategoryClickListener(this));
-		findViewById(R.id.tattoo_cat3).setOnClickListener(new ThirdCategoryClickListener(this));
-		findViewById(R.id.tattoo_cat4).setOnClickListener(new FourthCategoryClickListener(this));
-		findViewById(R.id.tattoo_cat5).setOnClickListener(new FifthCategoryClickListener(this));
+		findViewById(R.id.tattoo_cat1).setOnClickListener(new ShapeCategoryClickListener(this));
+		findViewById(R.id.tattoo_cat2).setOnClickListener(new PatternCategoryClickListener(this));
+		findViewById(R.id.tattoo_cat3).setOnClickListener(new BodyCategoryClickListener(this));
+		findViewById(R.id.tattoo_cat4).setOnClickListener(new TribalCategoryClickListener(this));
+		findViewById(R.id.tattoo_cat5).setOnClickListener(new AccentCategoryClickListener(this));
 		tattooAdapter.showItems(TattooVectorIds.shapeIds, "vectorstrfile");
 
-		TattooViewBuilder.populateTattooButtons(this, (LinearLayout) findViewById(R.id.tattoo_colors), this, (int) getResources().getDimension(R.dimen.tattosizes));
+		TattooViewBuilder.populateColorButtons(this, (LinearLayout) findViewById(R.id.tattoo_colors), this, (int) getResources().getDimension(R.dimen.tattosizes));
 
 		findViewById(R.id.tattoo_save).setOnClickListener(new View.OnClickListener()
 		{
@@ -89,7 +89,7 @@ public class TattooAct extends Activity implements TattooSelectionListener
 	}
 
 	@Override
-	public void onItemRemoved(int id)
+	public void onColorSelected(int id)
 	{
 		if (lastHairstyle == null)
 		{

@@ -17,7 +17,7 @@ class TattooItemClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// A tap reports removal of this button's id, which is its icon.
-		listener.onItemRemoved(imageView.getId());
+		// A tap reports this button's id, which is its icon.
+		listener.onColorSelected(imageView.getId());
 	}
 }

@@ -1,11 +1,11 @@
 package com.ixvonix.hairstyle;
 
 /**
- * onItemRemoved receives a button's view id, which TattooViewBuilder sets to that button's icon.
+ * onColorSelected receives a button's view id, which TattooViewBuilder sets to that button's icon.
  */
 public interface TattooSelectionListener
 {
-	void onItemRemoved(int id);
+	void onColorSelected(int id);
 
 	void onSaveRequested(int type, boolean saveTo, String path);
 

@@ -44,7 +44,7 @@ public class TattooVectorIds
 	};
 	
 	/**
-	 * 56 entries, shown by FirstCategoryClickListener.
+	 * 56 entries, shown by ShapeCategoryClickListener.
 	 */
 	public static final int[] shapeIds = 
 	{
@@ -59,7 +59,7 @@ public class TattooVectorIds
 	};
 	
 	/**
-	 * 16 entries, shown by SecondCategoryClickListener.
+	 * 16 entries, shown by PatternCategoryClickListener.
 	 */
 	public static final int[] patternIds = 
 	{
@@ -69,7 +69,7 @@ public class TattooVectorIds
 	};
 	
 	/**
-	 * 3 entries, shown by ThirdCategoryClickListener.
+	 * 3 entries, shown by BodyCategoryClickListener.
 	 */
 	public static final int[] bodyIds = 
 	{
@@ -77,7 +77,7 @@ public class TattooVectorIds
 	};
 	
 	/**
-	 * 4 entries, shown by FifthCategoryClickListener.
+	 * 4 entries, shown by AccentCategoryClickListener.
 	 */
 	public static final int[] accentIds = 
 	{
@@ -85,7 +85,7 @@ public class TattooVectorIds
 	};
 	
 	/**
-	 * 14 entries, shown by FourthCategoryClickListener.
+	 * 14 entries, shown by TribalCategoryClickListener.
 	 */
 	public static final int[] tribalIds = 
 	{

@@ -13,12 +13,12 @@ public class TattooViewBuilder
 	/**
 	 * Clears the list, then adds one tinted button per TattooColorIds icon.
 	 */
-	public static void populateTattooButtons(Context context, LinearLayout tattooList, TattooSelectionListener listener, int size)
+	public static void populateColorButtons(Context context, LinearLayout colorList, TattooSelectionListener listener, int size)
 	{
-		int resizeIxvonixBtn = (int)context.getResources().getDimension(R.dimen.tattosizes);
-		if (tattooList != null)
+		int buttonSize = (int)context.getResources().getDimension(R.dimen.tattosizes);
+		if (colorList != null)
 		{
-			tattooList.removeAllViewsInLayout();
+			colorList.removeAllViewsInLayout();
 		}
 		
 		// colorValues is indexed with the same i as iconIds, so it needs at least as many entries,
@@ -27,7 +27,7 @@ public class TattooViewBuilder
 		{
 			int icon = TattooColorIds.iconIds[i];
 
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(resizeIxvonixBtn, resizeIxvonixBtn);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(buttonSize, buttonSize);
 			// setMargins takes pixels, so this gap does not scale with screen density.
 			layoutParams.setMargins(5, 5, 5, 5);
 			
@@ -40,9 +40,9 @@ public class TattooViewBuilder
 			imageView.setColorFilter(Color.parseColor(TattooColorIds.colorValues[i]), PorterDuff.Mode.MULTIPLY);
 			
 			imageView.setOnClickListener(new TattooItemClickListener(listener, imageView));
-			if (tattooList != null)
+			if (colorList != null)
 			{
-				tattooList.addView(imageView);
+				colorList.addView(imageView);
 			}
 		}
 	}	

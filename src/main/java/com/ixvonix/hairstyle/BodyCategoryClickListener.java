@@ -2,11 +2,11 @@ package com.ixvonix.hairstyle;
 
 import android.view.View;
 
-class ThirdCategoryClickListener implements View.OnClickListener
+class BodyCategoryClickListener implements View.OnClickListener
 {
 	final TattooAct activity;
 	
-	ThirdCategoryClickListener(TattooAct activity)
+	BodyCategoryClickListener(TattooAct activity)
 	{
 		this.activity = activity;
 	}

@@ -2,11 +2,11 @@ package com.ixvonix.hairstyle;
 
 import android.view.View;
 
-class FirstCategoryClickListener implements View.OnClickListener
+class ShapeCategoryClickListener implements View.OnClickListener
 {
 	final TattooAct activity;
 	
-	FirstCategoryClickListener(TattooAct activity)
+	ShapeCategoryClickListener(TattooAct activity)
 	{
 		this.activity = activity;
 	}

@@ -2,11 +2,11 @@ package com.ixvonix.hairstyle;
 
 import android.view.View;
 
-class FifthCategoryClickListener implements View.OnClickListener
+class AccentCategoryClickListener implements View.OnClickListener
 {
 	final TattooAct activity;
 	
-	FifthCategoryClickListener(TattooAct activity)
+	AccentCategoryClickListener(TattooAct activity)
 	{
 		this.activity = activity;
 	}

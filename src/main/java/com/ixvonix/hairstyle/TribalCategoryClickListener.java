@@ -2,11 +2,11 @@ package com.ixvonix.hairstyle;
 
 import android.view.View;
 
-class FourthCategoryClickListener implements View.OnClickListener
+class TribalCategoryClickListener implements View.OnClickListener
 {
 	final TattooAct activity;
 	
-	FourthCategoryClickListener(TattooAct activity)
+	TribalCategoryClickListener(TattooAct activity)
 	{
 		this.activity = activity;
 	}

@@ -2,11 +2,11 @@ package com.ixvonix.hairstyle;
 
 import android.view.View;
 
-class SecondCategoryClickListener implements View.OnClickListener
+class PatternCategoryClickListener implements View.OnClickListener
 {
 	final TattooAct activity;
 	
-	SecondCategoryClickListener(TattooAct activity)
+	PatternCategoryClickListener(TattooAct activity)
 	{
 		this.activity = activity;
 	}
