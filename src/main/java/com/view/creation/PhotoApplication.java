@@ -27,7 +27,7 @@ public class PhotoApplication extends Application {
 	public static String savedPath = "";
 	public static float scaleFactor;
 	public static int sampleSize = 1;
-	public static Boolean adsDisabled = false;
+	public static Boolean cropInGallery = false;
 	public static Boolean premium = false;
 
 	public static String marketUrl = "market://search?q=pub:Sample+Studio";

@@ -215,13 +215,13 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
     }
 
     /**
-     * imagePath is set before the crop dialog because loading reads it. With ads enabled, the path
-     * is returned as the "path" extra instead.
+     * imagePath is set before the crop dialog because loading reads it. Without cropInGallery, the
+     * path is returned as the "path" extra instead.
      */
     @Override
     public void onImageSelected(String path) {
         imagePath = path;
-        if (PhotoApplication.adsDisabled) {
+        if (PhotoApplication.cropInGallery) {
             showCropDialog();
         } else {
             Intent intent = new Intent();

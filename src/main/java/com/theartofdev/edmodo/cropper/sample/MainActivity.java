@@ -45,8 +45,8 @@ public class MainActivity extends Activity {
 
 		if (noPhoto()) {
 			// Opened with no pick (from the exit screen): pick one first, as the start screen does.
-			// The picker hands the path back only with adsDisabled false.
-			PhotoApplication.adsDisabled = false;
+			// The picker hands the path back only with cropInGallery false.
+			PhotoApplication.cropInGallery = false;
 			Intent intent = new Intent(this, Activity_Gallery.class);
 			intent.setType("image/*");
 			startActivityForResult(intent, 100);

@@ -28,7 +28,7 @@ public class GalleryTest {
 	@Before
 	public void setUp() throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		PhotoApplication.adsDisabled = false;
+		PhotoApplication.cropInGallery = false;
 		Touch.save(Environment.DIRECTORY_DCIM, "Camera/old.png", Touch.photo(40, 40), 1000000);
 		newest = Touch.save(Environment.DIRECTORY_PICTURES, "trip/new.png", Touch.photo(1600, 1200), 2000000);
 		Touch.save(Environment.DIRECTORY_PICTURES, "notes.txt", Touch.photo(4, 4), 3000000);
@@ -73,7 +73,7 @@ public class GalleryTest {
 
 	@Test
 	public void cropDialogNoKeepsPickerYesReturnsFrame() {
-		PhotoApplication.adsDisabled = true;
+		PhotoApplication.cropInGallery = true;
 		PhotoApplication.screenWidth = 300;
 		PhotoApplication.screenHeight = 400;
 		Activity_Gallery gallery = Robolectric.buildActivity(Activity_Gallery.class).setup().get();

@@ -284,7 +284,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 			editorView.setImageBitmap(bitmap);
 			overlayView.setImageBitmap(createTintedCopy(bitmap));
 			editorView.setTouchEnabled(false);
-			editorView.setMODE(0);
+			editorView.setMode(0);
 			editorView.invalidate();
 			// Starting values for the sliders. selectTool later sets an offset bar to
 			// getOffset()+300, so an offset of 0 shows as 300.
@@ -308,7 +308,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 		imageLayout.addView(overlayView);
 		imageLayout.addView(editorView);
 		mainLayout.setLayoutParams(relLayout);
-		overlayView.setMODE(5);
+		overlayView.setMode(5);
 		overlayView.setTouchEnabled(false);
 		editorView.invalidate();
 		// The overlay stays hidden except in restore mode (see selectTool).
@@ -502,7 +502,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				// Editor modes by tool: 0 zoom or idle, 1 manual, 2 auto, 3 lasso, 4 restore; the
 				// overlay uses 5. Clearing the container's touch listener lets touches reach the
 				// editor.
-				editorView.setMODE(1);
+				editorView.setMode(EditorImageView.MODE_MANUAL);
 				editorView.invalidate();
 				toggleUpButtons(false);
 				break;
@@ -510,7 +510,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				selectTool(R.id.auto_relatiview, true);
 				editorView.setTouchEnabled(true);
 				imageLayout.setOnTouchListener(null);
-				editorView.setMODE(2);
+				editorView.setMode(EditorImageView.MODE_AUTO);
 				editorView.invalidate();
 				toggleUpButtons(false);
 				break;
@@ -518,7 +518,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				selectTool(R.id.lassoo_relativeview, true);
 				editorView.setTouchEnabled(true);
 				imageLayout.setOnTouchListener(null);
-				editorView.setMODE(3);
+				editorView.setMode(EditorImageView.MODE_LASSO);
 				editorView.invalidate();
 				toggleUpButtons(false);
 				break;
@@ -526,7 +526,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				selectTool(R.id.resotre_relatiview, true);
 				editorView.setTouchEnabled(true);
 				imageLayout.setOnTouchListener(null);
-				editorView.setMODE(4);
+				editorView.setMode(EditorImageView.MODE_RESTORE);
 				editorView.invalidate();
 				toggleUpButtons(false);
 				break;
@@ -539,7 +539,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				imageLayout.setOnTouchListener(zoomTouchListener);
 
 				selectTool(R.id.zoom_relatiview, true);
-				editorView.setMODE(0);
+				editorView.setMode(0);
 				editorView.invalidate();
 				toggleUpButtons(false);
 				break;

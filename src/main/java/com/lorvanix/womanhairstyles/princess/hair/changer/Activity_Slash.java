@@ -179,7 +179,7 @@ public class Activity_Slash extends Activity
 
 				Intent gotoEditor = new Intent(Activity_Slash.this, com.theartofdev.edmodo.cropper.sample.MainActivity.class);
 				// Both flags are reset each time a new image goes to the editor.
-				PhotoApplication.adsDisabled = false;
+				PhotoApplication.cropInGallery = false;
 				PhotoApplication.premium = false;
 				startActivity(gotoEditor);
 			}

@@ -48,7 +48,7 @@ public class Activity_Text_Sticker extends Activity implements ActivityCallback
 	ImageView alignButton;
 	Button doneButton;
 	/** Alignment of the text: 1 centre, 2 left, 3 right. */
-	int selectedIndex = 1;
+	int textAlignment = 1;
 	EditText textInput;
 	/** The text background's colour, kept whole so the opacity bar can put a new alpha on it. */
 	int backgroundColor = Color.TRANSPARENT;
@@ -183,7 +183,7 @@ public class Activity_Text_Sticker extends Activity implements ActivityCallback
 		textColorGrid = (GridView) textDialog.findViewById(R.id.text_color_grid);
 		backgroundGrid = (GridView) textDialog.findViewById(R.id.text_background_grid);
 		textOptionsLayout = (LinearLayout) textDialog.findViewById(R.id.text_options_layout);
-		selectedIndex = 1;
+		textAlignment = 1;
 		backgroundColor = Color.TRANSPARENT;
 
 		keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));

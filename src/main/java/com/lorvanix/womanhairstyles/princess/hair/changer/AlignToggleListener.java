@@ -26,21 +26,21 @@ class AlignToggleListener implements View.OnClickListener
 
 		// Cycles 1 centre, then 2 left, then 3 right, then back to 1. Any other value leaves
 		// gravity and icon unchanged.
-		if (sticker.selectedIndex == 1)
+		if (sticker.textAlignment == 1)
 		{
-			sticker.selectedIndex = 2;
+			sticker.textAlignment = 2;
 			sticker.textInput.setGravity(Gravity.LEFT);
 			sticker.alignButton.setImageResource(R.drawable.font_alighn_right);
 		}
-		else if (sticker.selectedIndex == 2)
+		else if (sticker.textAlignment == 2)
 		{
-			sticker.selectedIndex = 3;
+			sticker.textAlignment = 3;
 			sticker.textInput.setGravity(Gravity.RIGHT);
 			sticker.alignButton.setImageResource(R.drawable.font_alighn_left);
 		}
-		else if (sticker.selectedIndex == 3)
+		else if (sticker.textAlignment == 3)
 		{
-			sticker.selectedIndex = 1;
+			sticker.textAlignment = 1;
 			sticker.textInput.setGravity(Gravity.CENTER);
 			sticker.alignButton.setImageResource(R.drawable.font_alighn_center);
 		}

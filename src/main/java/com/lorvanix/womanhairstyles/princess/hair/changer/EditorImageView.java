@@ -85,7 +85,7 @@ public class EditorImageView extends ImageView {
 		this.touchEnabled = touchEnabled;
 	}
 
-	public void setMODE(int mode) {
+	public void setMode(int mode) {
 		this.mode = mode;
 		lassoPath = null;
 		closedPath = null;

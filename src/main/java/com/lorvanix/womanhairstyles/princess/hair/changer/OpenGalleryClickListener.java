@@ -20,7 +20,7 @@ class OpenGalleryClickListener implements View.OnClickListener
 	{
 		Intent photoPickerIntent = new Intent(suit, Activity_Gallery.class);
 		photoPickerIntent.setType("image/*");
-		PhotoApplication.adsDisabled = true;
+		PhotoApplication.cropInGallery = true;
 		// The result returns to the suit activity's onActivityResult under request code 100, so
 		// both sides must use the same code.
 		suit.startActivityForResult(photoPickerIntent, 100);

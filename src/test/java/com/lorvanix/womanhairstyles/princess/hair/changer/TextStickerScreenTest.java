@@ -163,7 +163,7 @@ public class TextStickerScreenTest
 		{
 			click(a.alignButton);
 			assertEquals(gravity[i], a.textInput.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-			assertEquals((i + 1) % 3 + 1, a.selectedIndex);
+			assertEquals((i + 1) % 3 + 1, a.textAlignment);
 		}
 	}
 
