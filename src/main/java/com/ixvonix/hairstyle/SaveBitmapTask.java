@@ -116,7 +116,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 
 		if (saved)
 		{
-			Toast.makeText(context, "Saving photo in your Creations", 0).show();
+			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			// sampleSize is set before the share activity starts.
 			PhotoApplication.sampleSize = 2;
 			Intent i = new Intent(context, Activity_Share_Image.class);
@@ -125,7 +125,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 		}
 		else
 		{
-			Toast.makeText(context, "Saving Failed", 0).show();
+			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(params);
 	}

@@ -22,7 +22,7 @@ class DeleteCropClickListener implements DialogInterface.OnClickListener {
 				boolean deleted = new File(owner.owner.selectedPath).delete();
 				// On API 19 and later, only the deleted path is sent to the media scanner, so
 				// galleries drop it.
-				if (Build.VERSION.SDK_INT > 18) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 					owner.owner
 							.sendBroadcast(new Intent(
 									"android.intent.action.MEDIA_SCANNER_SCAN_FILE",
@@ -30,16 +30,15 @@ class DeleteCropClickListener implements DialogInterface.OnClickListener {
 				}
 				// Below API 19, all of external storage is announced as mounted, triggering a full
 				// rescan.
-				if (Build.VERSION.SDK_INT < 19) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 					owner.owner.sendBroadcast(new Intent(
 							"android.intent.action.MEDIA_MOUNTED", Uri
 									.parse("file://"
 											+ Environment
 													.getExternalStorageDirectory())));
 				}
-				// 0 is Toast.LENGTH_SHORT.
 				if (deleted) {
-					Toast.makeText(owner.owner, "Creation deleted.", 0)
+					Toast.makeText(owner.owner, "Creation deleted.", Toast.LENGTH_SHORT)
 							.show();
 				}
 			}

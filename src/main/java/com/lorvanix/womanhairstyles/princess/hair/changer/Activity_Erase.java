@@ -132,7 +132,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 		screenSize = getScreenSize(disp);
 		// Two preference files are opened: "myshare" through shareSettings and prefsEditor, and
 		// "MyPrefs" through prefs.
-		shareSettings = getSharedPreferences("myshare", 0);
+		shareSettings = getSharedPreferences("myshare", Context.MODE_PRIVATE);
 		prefsEditor = shareSettings.edit();
 		
 		slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(),

@@ -62,7 +62,7 @@ public class Activity_Slash extends Activity
 		final Dialog di = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		di.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		di.setContentView(R.layout.permission_dialog);
-		di.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		di.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		di.setCanceledOnTouchOutside(false);
 
 		Button button_later = (Button) di.findViewById(R.id.warning_later);
@@ -109,7 +109,7 @@ public class Activity_Slash extends Activity
 	 */
 	@SuppressLint("NewApi")
 	public boolean checkStoragePermission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			int permissionCheck = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

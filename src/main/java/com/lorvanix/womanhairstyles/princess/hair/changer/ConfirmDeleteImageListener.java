@@ -29,7 +29,7 @@ class ConfirmDeleteImageListener implements DialogInterface.OnClickListener {
 
                 // Exactly one branch runs. Above API 18 only the deleted file is rescanned. Below
                 // 19 a mount broadcast covers all external storage.
-                if (Build.VERSION.SDK_INT > 18) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     Intent mediaScanIntent = new Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     File file = new File(Activity_Image_Show.imagePath);
@@ -37,7 +37,7 @@ class ConfirmDeleteImageListener implements DialogInterface.OnClickListener {
                     mediaScanIntent.setData(contentUri);
                     listener.activity.sendBroadcast(mediaScanIntent);
                 }
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     listener.activity.sendBroadcast(new Intent(
                             Intent.ACTION_MEDIA_MOUNTED, Uri
                             .parse("file://"

@@ -84,13 +84,13 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 		}
 
 		if (saved) {
-			Toast.makeText(context, "Saving photo in Crop Image", 0).show();
+			Toast.makeText(context, "Saving photo in Crop Image", Toast.LENGTH_SHORT).show();
 			PhotoApplication.sampleSize = 2;
 			Intent i = new Intent(context,
 					Activity_Suit.class);
 			context.startActivity(i);
 		} else {
-			Toast.makeText(context, "Saving Failed", 0).show();
+			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}
