@@ -1,7 +1,9 @@
 package com.ixvonix.hairstyle;
 
+import com.lorvanix.womanhairstyles.princess.hair.changer.R;
+
 /**
- * Literal int arrays; consumers see entries in the listed order, not in numeric order.
+ * Id arrays; consumers see entries in the listed order, not in numeric order.
  */
 public class TattooVectorIds
 {
@@ -48,14 +50,20 @@ public class TattooVectorIds
 	 */
 	public static final int[] shapeIds = 
 	{
-		2130837893, 2130837904, 2130837915, 2130837926, 2130837937, 2130837945, 2130837946,
-		2130837947, 2130837948, 2130837894, 2130837895, 2130837896, 2130837897, 2130837898,
-		2130837899, 2130837900, 2130837901, 2130837902, 2130837903, 2130837905, 2130837906,
-		2130837907, 2130837908, 2130837909, 2130837910, 2130837911, 2130837912, 2130837913,
-		2130837914, 2130837916, 2130837917, 2130837918, 2130837919, 2130837920, 2130837921,
-		2130837922, 2130837923, 2130837924, 2130837925, 2130837927, 2130837928, 2130837929,
-		2130837930, 2130837931, 2130837932, 2130837933, 2130837934, 2130837935, 2130837936,
-		2130837938, 2130837939, 2130837940, 2130837941, 2130837942, 2130837943, 2130837944
+		R.drawable.hair_shape_01, R.drawable.hair_shape_12, R.drawable.hair_shape_23, R.drawable.hair_shape_34,
+		R.drawable.hair_shape_45, R.drawable.hair_shape_53, R.drawable.hair_shape_54, R.drawable.hair_shape_55,
+		R.drawable.hair_shape_56, R.drawable.hair_shape_02, R.drawable.hair_shape_03, R.drawable.hair_shape_04,
+		R.drawable.hair_shape_05, R.drawable.hair_shape_06, R.drawable.hair_shape_07, R.drawable.hair_shape_08,
+		R.drawable.hair_shape_09, R.drawable.hair_shape_10, R.drawable.hair_shape_11, R.drawable.hair_shape_13,
+		R.drawable.hair_shape_14, R.drawable.hair_shape_15, R.drawable.hair_shape_16, R.drawable.hair_shape_17,
+		R.drawable.hair_shape_18, R.drawable.hair_shape_19, R.drawable.hair_shape_20, R.drawable.hair_shape_21,
+		R.drawable.hair_shape_22, R.drawable.hair_shape_24, R.drawable.hair_shape_25, R.drawable.hair_shape_26,
+		R.drawable.hair_shape_27, R.drawable.hair_shape_28, R.drawable.hair_shape_29, R.drawable.hair_shape_30,
+		R.drawable.hair_shape_31, R.drawable.hair_shape_32, R.drawable.hair_shape_33, R.drawable.hair_shape_35,
+		R.drawable.hair_shape_36, R.drawable.hair_shape_37, R.drawable.hair_shape_38, R.drawable.hair_shape_39,
+		R.drawable.hair_shape_40, R.drawable.hair_shape_41, R.drawable.hair_shape_42, R.drawable.hair_shape_43,
+		R.drawable.hair_shape_44, R.drawable.hair_shape_46, R.drawable.hair_shape_47, R.drawable.hair_shape_48,
+		R.drawable.hair_shape_49, R.drawable.hair_shape_50, R.drawable.hair_shape_51, R.drawable.hair_shape_52
 	};
 	
 	/**
@@ -63,9 +71,10 @@ public class TattooVectorIds
 	 */
 	public static final int[] patternIds = 
 	{
-		2130837949, 2130837957, 2130837958, 2130837959, 2130837960, 2130837961, 2130837962,
-		2130837963, 2130837964, 2130837950, 2130837951, 2130837952, 2130837953, 2130837954,
-		2130837955, 2130837956
+		R.drawable.hair_pattern_01, R.drawable.hair_pattern_09, R.drawable.hair_pattern_10, R.drawable.hair_pattern_11,
+		R.drawable.hair_pattern_12, R.drawable.hair_pattern_13, R.drawable.hair_pattern_14, R.drawable.hair_pattern_15,
+		R.drawable.hair_pattern_16, R.drawable.hair_pattern_02, R.drawable.hair_pattern_03, R.drawable.hair_pattern_04,
+		R.drawable.hair_pattern_05, R.drawable.hair_pattern_06, R.drawable.hair_pattern_07, R.drawable.hair_pattern_08
 	};
 	
 	/**
@@ -73,7 +82,7 @@ public class TattooVectorIds
 	 */
 	public static final int[] bodyIds = 
 	{
-		2130838008, 2130838009, 2130838010
+		R.drawable.hair_body_01, R.drawable.hair_body_02, R.drawable.hair_body_03
 	};
 	
 	/**
@@ -81,7 +90,7 @@ public class TattooVectorIds
 	 */
 	public static final int[] accentIds = 
 	{
-		2130838025, 2130838026, 2130838027, 2130838028
+		R.drawable.hair_accent_01, R.drawable.hair_accent_02, R.drawable.hair_accent_03, R.drawable.hair_accent_04
 	};
 	
 	/**
@@ -89,7 +98,9 @@ public class TattooVectorIds
 	 */
 	public static final int[] tribalIds = 
 	{
-		2130838011, 2130838017, 2130838018, 2130838019, 2130838020, 2130838021, 2130838022,
-		2130838023, 2130838024, 2130838012, 2130838013, 2130838014, 2130838015, 2130838016
+		R.drawable.hair_tribal_01, R.drawable.hair_tribal_07, R.drawable.hair_tribal_08, R.drawable.hair_tribal_09,
+		R.drawable.hair_tribal_10, R.drawable.hair_tribal_11, R.drawable.hair_tribal_12, R.drawable.hair_tribal_13,
+		R.drawable.hair_tribal_14, R.drawable.hair_tribal_02, R.drawable.hair_tribal_03, R.drawable.hair_tribal_04,
+		R.drawable.hair_tribal_05, R.drawable.hair_tribal_06
 	};
 }
