@@ -67,8 +67,8 @@ public class Activity_Creation_Crop extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.suit_view_creation);
 		titleView = ((TextView) findViewById(R.id.txtNames123));
 		titleView.setText("Crop Image");
@@ -86,7 +86,7 @@ public class Activity_Creation_Crop extends Activity {
 				// Offline, the ad view keeps its place in the layout but takes no height.
 				adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 	@Override

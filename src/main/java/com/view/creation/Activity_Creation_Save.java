@@ -64,8 +64,8 @@ public class Activity_Creation_Save extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.suit_view_creation);
 		// Any exception during ad setup is swallowed, so the title below is still set.
@@ -82,7 +82,7 @@ public class Activity_Creation_Save extends Activity {
 				// Offline, the ad view keeps its place in the layout but takes no height.
 				adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 		titleView = ((TextView) findViewById(R.id.txtNames123));
 		titleView.setText("Saved Image");

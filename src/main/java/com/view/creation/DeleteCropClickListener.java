@@ -45,7 +45,7 @@ class DeleteCropClickListener implements DialogInterface.OnClickListener {
 			// Runs even when the path was not a file, so the list closes either way.
 			dialog.cancel();
 			owner.owner.finish();
-		} catch (Exception localException) {
+		} catch (Exception ignored) {
 		}
 	}
 }

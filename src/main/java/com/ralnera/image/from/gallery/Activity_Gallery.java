@@ -174,7 +174,7 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
                 .findViewById(R.id.crop_image_touch);
 
         try {
-            TextView hedeingText = (TextView) cropDialog
+            TextView headingText = (TextView) cropDialog
                     .findViewById(R.id.hedeingtxe123);
             // Online, the banner shows and the heading hides. Offline, the heading shows and the
             // banner collapses to zero height.
@@ -183,7 +183,7 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
                             .getApplicationContext())) {
                 bottomAdView = (AdView) cropDialog
                         .findViewById(R.id.mainLayout1);
-                hedeingText.setVisibility(View.GONE);
+                headingText.setVisibility(View.GONE);
                 bottomAdView.setVisibility(View.VISIBLE);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice(
@@ -193,7 +193,7 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
             } else {
                 bottomAdView = (AdView) cropDialog
                         .findViewById(R.id.mainLayout1);
-                hedeingText.setVisibility(View.VISIBLE);
+                headingText.setVisibility(View.VISIBLE);
                 bottomAdView.setVisibility(View.GONE);
                 bottomAdView.getLayoutParams().height = 0;
             }
@@ -208,9 +208,9 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
         Button yesButton = (Button) cropDialog
                 .findViewById(R.id.crop_image_btn_yes);
         yesButton.setOnClickListener(new CropConfirmListener(this));
-        Button noCrop = (Button) cropDialog
+        Button noButton = (Button) cropDialog
                 .findViewById(R.id.crop_image_btn_no);
-        noCrop.setOnClickListener(new CropCancelListener(this));
+        noButton.setOnClickListener(new CropCancelListener(this));
         cropDialog.show();
     }
 

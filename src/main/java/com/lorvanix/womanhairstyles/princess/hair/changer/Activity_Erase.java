@@ -47,8 +47,8 @@ import java.io.IOException;
 public class Activity_Erase extends Activity implements View.OnClickListener {
 	public static String defaultName = "lumora";
 	private EditorImageView overlayView;
-	private LinearLayout save_photo_editors,thresholdLayout,radiusLayout,lassoLayout;
-	private RelativeLayout insideCutLayout, outsideCutLayout, color_relatiview;
+	private LinearLayout saveLayout,thresholdLayout,radiusLayout,lassoLayout;
+	private RelativeLayout insideCutLayout, outsideCutLayout, colorLayout;
 	private ImageButton autoButton,manualButton,restoreButton,lassoButton,zoomButton;
 	ImageButton undoButton, redoButton;
 	private TextView headingText;
@@ -88,7 +88,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 		Point screenSize = new Point();
 		try {
 			disp.getSize(screenSize);
-		} catch (NoSuchMethodError vmna) {
+		} catch (NoSuchMethodError e) {
 			screenSize.x = disp.getWidth();
 			screenSize.y = disp.getHeight();
 		}
@@ -96,8 +96,8 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	protected void onCreate(Bundle icicle) {
-		super.onCreate(icicle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -105,11 +105,11 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 		// Any exception in the ad setup is swallowed, so the screen still opens with the layout as
 		// inflated.
 		try {
-			TextView hedeingtxe = (TextView) findViewById(R.id.hedeingtxe);
-			boolean isconnctd = PhotoApplication.isNetworkAvailable(getApplicationContext());
-			if (isconnctd) {
+			TextView headingView = (TextView) findViewById(R.id.hedeingtxe);
+			boolean connected = PhotoApplication.isNetworkAvailable(getApplicationContext());
+			if (connected) {
 				adView = (AdView) findViewById(R.id.mainLayout1);
-				hedeingtxe.setVisibility(View.GONE);
+				headingView.setVisibility(View.GONE);
 				adView.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -120,7 +120,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				// Offline, the heading replaces the ad, and a height of 0 keeps the hidden ad from
 				// taking space.
 				adView = (AdView) findViewById(R.id.mainLayout1);
-				hedeingtxe.setVisibility(View.VISIBLE);
+				headingView.setVisibility(View.VISIBLE);
 				adView.setVisibility(View.GONE);
 				ViewGroup.LayoutParams layoutParams = adView.getLayoutParams();
 				layoutParams.height = 0;
@@ -203,13 +203,13 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 
 		zoomButton = (ImageButton) findViewById(R.id.zoom_imgbuttond);
 
-		color_relatiview = (RelativeLayout) findViewById(R.id.color_relatiview);
-		save_photo_editors = (LinearLayout) findViewById(R.id.savephotoeditors);
+		colorLayout = (RelativeLayout) findViewById(R.id.color_relatiview);
+		saveLayout = (LinearLayout) findViewById(R.id.savephotoeditors);
 		
 		bottomButtonsLayout.setOnClickListener(this);
 		hideArrowButton.setOnClickListener(this);
 		downLayout.setOnClickListener(this);
-		color_relatiview.setOnClickListener(this);
+		colorLayout.setOnClickListener(this);
 
 		undoButton.setOnClickListener(this);
 		redoButton.setOnClickListener(this);
@@ -218,7 +218,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 		undoButton.setEnabled(false);
 		redoButton.setEnabled(false);
 
-		save_photo_editors.setOnClickListener(this);
+		saveLayout.setOnClickListener(this);
 		manualButton.setOnClickListener(this);
 		autoButton.setOnClickListener(this);
 		lassoButton.setOnClickListener(this);
@@ -363,12 +363,12 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 	}
 
 	@SuppressLint("NewApi")
-	public void selectTool(int viewId, boolean showCaption) {
+	public void selectTool(int viewId, boolean highlightSelected) {
 		for (int i = 0; i < toolRows.length; i++) {
 			if (toolRows[i].getId() != viewId) {
 				toolRows[i].setBackgroundColor(Color.TRANSPARENT);
 				toolPanels[i].setBackgroundColor(Color.TRANSPARENT);
-			} else if (showCaption) {
+			} else if (highlightSelected) {
 				toolRows[i].setBackgroundColor(getResources().getColor(R.color.selectcolor));
 				toolPanels[i].setBackgroundColor(getResources().getColor(R.color.selectcolor));
 			} else {
@@ -437,10 +437,10 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Writes bmp as PNG to DCIM/<app name>/ under PhotoApplication.savedPath. fileName and day do not
-	 * affect the path. Returns false when the file cannot be written.
+	 * Writes bmp as PNG to DCIM/<app name>/ under PhotoApplication.savedPath. fileName and quality
+	 * do not affect the path. Returns false when the file cannot be written.
 	 */
-	public boolean saveBitmapToGallery(String fileName, int day, Bitmap bmp){
+	public boolean saveBitmapToGallery(String fileName, int quality, Bitmap bmp){
 		boolean flag = true;
 		String fileLoc = Environment.getExternalStorageDirectory().toString();
 		String fullPath = fileLoc+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/";

@@ -23,7 +23,7 @@ public class Activity_Exit extends Activity
 	public static String pageTag = "htka";
 	private WebView webV;
 	private int screenWidth;
-	ImageView img_gallery,img_Cameras;
+	ImageView tattooIcon,cropIcon;
 
 	@SuppressLint("SetJavaScriptEnabled") @Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -31,11 +31,11 @@ public class Activity_Exit extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.suit_exit);
 
-		img_gallery = (ImageView) findViewById(R.id.editAds2);
-		img_Cameras = (ImageView) findViewById(R.id.editAds3);
+		tattooIcon = (ImageView) findViewById(R.id.editAds2);
+		cropIcon = (ImageView) findViewById(R.id.editAds3);
 		
-		img_gallery.setOnClickListener(clickButton1);
-		img_Cameras.setOnClickListener(clickButton2);
+		tattooIcon.setOnClickListener(tattooIconListener);
+		cropIcon.setOnClickListener(cropIconListener);
 		findViewById(R.id.exit_finish).setOnClickListener(new FinishClickListener(this));
 		findViewById(R.id.exit_home).setOnClickListener(new HomeClickListener(this));
 		// Any failure while setting up the web view is swallowed, so the screen still works with
@@ -68,9 +68,9 @@ public class Activity_Exit extends Activity
 		}catch(Exception ignored){}
 	}
 
-	OnClickListener clickButton1 = new  OnClickListener(){
+	OnClickListener tattooIconListener = new  OnClickListener(){
 		@Override
-		public void onClick(View arg0)
+		public void onClick(View v)
 		{
 			// Cleared before each launch so Try_Gallery does not see a bitmap from an earlier
 			// visit.
@@ -85,9 +85,9 @@ public class Activity_Exit extends Activity
 	};
 
 
-	OnClickListener clickButton2= new  OnClickListener(){
+	OnClickListener cropIconListener= new  OnClickListener(){
 		@Override
-		public void onClick(View arg0)
+		public void onClick(View v)
 		{
 			try
 			{

@@ -99,9 +99,9 @@ public class Activity_Image_Show extends Activity
 			else
 			{
 				mAdView = (AdView) findViewById(R.id.mainLayout1);  
-				LayoutParams params2 = mAdView.getLayoutParams();  
+				LayoutParams adParams = mAdView.getLayoutParams();  
 				// Zero height so the banner takes no space while offline.
-				params2.height = 0;  
+				adParams.height = 0;  
 			}
 		}catch(Exception ignored){}
 
@@ -122,7 +122,7 @@ public class Activity_Image_Show extends Activity
 		backImage.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try {
 					// Recycled here because the activity finishes right after and the bitmap is
 					// never shown again.

@@ -39,12 +39,12 @@ public class Activity_Share_Image extends Activity
 	public static String shareTag="robin";
 	private String displayedImageName=" ";
 	private File imageFile;
-	private LinearLayout whatsAppShare,ShareAll,moreApp;
+	private LinearLayout whatsAppShare,shareAll,moreApp;
 	private Bitmap b;
 	private WebView webV;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions options;
-	private ImageView RSImageShow;
+	private ImageView previewImage;
 	private AdView mAdView;
 
 	/**
@@ -84,7 +84,7 @@ public class Activity_Share_Image extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.suit_share_image);
-		RSImageShow=(ImageView) findViewById(R.id.share_image_bitmaps);
+		previewImage=(ImageView) findViewById(R.id.share_image_bitmaps);
 
 		try
 		{
@@ -100,8 +100,8 @@ public class Activity_Share_Image extends Activity
 			else
 			{
 				mAdView = (AdView) findViewById(R.id.mainLayout1);  
-				LayoutParams params2 = mAdView.getLayoutParams();  
-				params2.height = 0;  
+				LayoutParams adParams = mAdView.getLayoutParams();  
+				adParams.height = 0;  
 			}
 		}catch(Exception ignored){}
 
@@ -135,7 +135,7 @@ public class Activity_Share_Image extends Activity
 		.build();				
 
 		whatsAppShare=(LinearLayout) findViewById(R.id.share_image_whatsapp);
-		ShareAll=(LinearLayout) findViewById(R.id.share_image_shareall);
+		shareAll=(LinearLayout) findViewById(R.id.share_image_shareall);
 		
 		moreApp=(LinearLayout) findViewById(R.id.share_image_moreapps);
 
@@ -145,29 +145,29 @@ public class Activity_Share_Image extends Activity
 		int  sampleSizeSaved= PhotoApplication.sampleSize;
 		if(sampleSizeSaved==1){
 			imageFile=new File(Activity_Image_Show.imagePath);
-			imageLoader.displayImage("file://" + imageFile, RSImageShow, options);
+			imageLoader.displayImage("file://" + imageFile, previewImage, options);
 
 			b = BitmapFactory.decodeFile(Activity_Image_Show.imagePath);
 
 		}else{
-			imageFile=new File(Environment.getExternalStorageDirectory().toString() +"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+ "/" + "saved"+"/"+ PhotoApplication.savedPath+".PNG".toString());
-			imageLoader.displayImage("file://" + imageFile, RSImageShow, options);
+			imageFile=new File(Environment.getExternalStorageDirectory().toString() +"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+ "/" + "saved"+"/"+ PhotoApplication.savedPath+".PNG");
+			imageLoader.displayImage("file://" + imageFile, previewImage, options);
 
-			b = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+ "/" + "saved"+"/"+PhotoApplication.savedPath+".PNG".toString());		
+			b = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+ "/" + "saved"+"/"+PhotoApplication.savedPath+".PNG");		
 		}
 
 		whatsAppShare.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try
 				{
 					// The app counts as installed only when the package has a launch intent.
 					// Otherwise a dialog is shown and nothing is shared.
-					boolean pkgInstaled = getPackageManager()
+					boolean whatsAppInstalled = getPackageManager()
 							.getLaunchIntentForPackage("com.whatsapp") != null;
 
-					if (!pkgInstaled) {
+					if (!whatsAppInstalled) {
 
 						android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(
 								Activity_Share_Image.this);
@@ -208,10 +208,10 @@ public class Activity_Share_Image extends Activity
 			}
 		});
 
-		ShareAll.setOnClickListener(new OnClickListener() {
+		shareAll.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try
 				{
 					Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -231,7 +231,7 @@ public class Activity_Share_Image extends Activity
 		moreApp.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				try
 				{
 					// Without an app that handles market: links, the tap does nothing.

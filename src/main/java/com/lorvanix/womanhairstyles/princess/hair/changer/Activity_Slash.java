@@ -65,24 +65,24 @@ public class Activity_Slash extends Activity
 		di.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		di.setCanceledOnTouchOutside(false);
 
-		Button button_later = (Button) di.findViewById(R.id.warning_later);
-		Button button_dos = (Button) di.findViewById(R.id.warning_dos);
+		Button laterButton = (Button) di.findViewById(R.id.warning_later);
+		Button settingsButton = (Button) di.findViewById(R.id.warning_dos);
 
-		button_later.setOnClickListener(new View.OnClickListener() {
+		laterButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				di.dismiss();
 			}
 		});
-		button_dos.setOnClickListener(new View.OnClickListener() {
+		settingsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				di.dismiss();
-				Intent sttings = new Intent();
-				sttings.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+				Intent settingsIntent = new Intent();
+				settingsIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 				Uri uri = Uri.fromParts("package", getPackageName(), null);
-				sttings.setData(uri);
-				startActivity(sttings);
+				settingsIntent.setData(uri);
+				startActivity(settingsIntent);
 			}
 		});
 		di.show();

@@ -129,16 +129,16 @@ public class Activity_Suit extends Activity
 	 */
 	Bitmap captureLayout()
 	{
-		Bitmap b = Bitmap.createBitmap(suitImage.getWidth(), suitImage.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas c = new Canvas(b);
-		suitImage.draw(c);
+		Bitmap capture = Bitmap.createBitmap(suitImage.getWidth(), suitImage.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(capture);
+		suitImage.draw(canvas);
 		if (drawView != null)
 		{
 			drawView.setFrameShown(false);
-			drawView.draw(c);
+			drawView.draw(canvas);
 			drawView.setFrameShown(true);
 		}
-		return b;
+		return capture;
 	}
 
 	// Lists the PNG cuts of the app's DCIM folder in a grid; a tap adds one as a sticker.

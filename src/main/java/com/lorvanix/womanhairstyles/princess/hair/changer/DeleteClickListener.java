@@ -14,7 +14,7 @@ class DeleteClickListener implements View.OnClickListener {
 
     @SuppressLint("InflateParams")
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The builder is kept on the activity. Yes deletes and closes the screen, No only
         // dismisses, and tapping outside cancels.
         activity.builder = new AlertDialog.Builder(activity);

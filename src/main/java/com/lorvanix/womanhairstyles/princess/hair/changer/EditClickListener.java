@@ -15,7 +15,7 @@ class EditClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The bitmap goes through a static field, so it must be set before MainActivity starts.
         Activity_Slash.selectedBitmap = activity.myImageBitmap;
         Intent i = new Intent(activity, MainActivity.class);

@@ -14,7 +14,7 @@ class FinishClickListener implements View.OnClickListener {
      * Finishes only this screen and leaves other activities in the task as they are.
      */
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.finish();
     }
 }

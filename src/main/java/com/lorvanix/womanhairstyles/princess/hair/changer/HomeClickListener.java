@@ -14,7 +14,7 @@ class HomeClickListener implements View.OnClickListener {
 
     @SuppressLint("InlinedApi")
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         Intent j = new Intent(activity, Activity_Slash.class);
         j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         j.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -14,7 +14,7 @@ class KeyboardToggleClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		// Highlights the keyboard tab, but unlike the other tabs it leaves the grids and options
 		// layout as they are.

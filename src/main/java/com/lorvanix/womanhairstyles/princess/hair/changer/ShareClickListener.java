@@ -14,7 +14,7 @@ class ShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         try {
             // Sample size 1 is used for sharing, while the save path uses 2.
             PhotoApplication.sampleSize = 1;
