@@ -36,7 +36,7 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
      * Static and shared across instances. onCreate resets it to 0, and onResume closes the screen
      * when it is -1.
      */
-    public static int selectedIndex = 0;
+    public static int cropState = 0;
     TouchImageView cropView;
     RelativeLayout cropLayout;
     Dialog cropDialog;
@@ -262,7 +262,7 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
         albumLayout = ((LinearLayout) findViewById(R.id.linearAlbum));
         albumAdapter = new AlbumAdapter(this, albumLayout, this);
         // Reset on each creation so a stale -1 does not close the new screen in onResume.
-        selectedIndex = 0;
+        cropState = 0;
 
     }
 
@@ -307,7 +307,7 @@ public class Activity_Gallery extends Activity implements ImageSelectionListener
     protected void onResume() {
         // The album list is refreshed on every resume, before the -1 check may close the screen.
         albumAdapter.refresh();
-        if (selectedIndex == -1) {
+        if (cropState == -1) {
             finish();
         }
         if (topAdView != null) {

@@ -19,7 +19,7 @@ class CropConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		PhotoApplication.bitmap = Activity_Gallery.captureView(activity.cropLayout);
-		Activity_Gallery.selectedIndex = -1;
+		Activity_Gallery.cropState = -1;
 		activity.cropDialog.dismiss();
 		activity.setResult(Activity.RESULT_OK);
 		activity.finish();

@@ -31,9 +31,9 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener
 		// The position indexes the creations list, and the decoded bitmap is also kept in
 		// Activity_Erase.editedBitmap.
 		Activity_Erase.editedBitmap = BitmapFactory.decodeFile(((CreationItem) suit.creations.get(position)).getPath());
-		BitmapDrawable bmd = new BitmapDrawable(suit.getResources(), Activity_Erase.editedBitmap);
+		BitmapDrawable stickerDrawable = new BitmapDrawable(suit.getResources(), Activity_Erase.editedBitmap);
 		// Places the sticker at screen centre, e.g. 540,960 on a 1080x1920 screen.
-		suit.drawView.addSticker(suit.getApplicationContext(), bmd, PhotoApplication.screenWidth / 2, PhotoApplication.screenHeight / 2);
+		suit.drawView.addSticker(suit.getApplicationContext(), stickerDrawable, PhotoApplication.screenWidth / 2, PhotoApplication.screenHeight / 2);
 		suit.creationDialog.cancel();
 	}
 }

@@ -15,10 +15,10 @@ class HomeClickListener implements View.OnClickListener {
     @SuppressLint("InlinedApi")
     @Override
     public void onClick(View v) {
-        Intent j = new Intent(activity, Activity_Slash.class);
-        j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        j.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(j);
+        Intent intent = new Intent(activity, Activity_Slash.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 }
