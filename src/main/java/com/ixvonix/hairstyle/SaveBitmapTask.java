@@ -119,8 +119,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			// sampleSize is set before the share activity starts.
 			PhotoApplication.sampleSize = 2;
-			Intent i = new Intent(context, Activity_Share_Image.class);
-			context.startActivity(i);
+			context.startActivity(new Intent(context, Activity_Share_Image.class));
 			activity.showInterstitial();
 		}
 		else

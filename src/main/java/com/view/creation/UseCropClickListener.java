@@ -18,8 +18,7 @@ class UseCropClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int i) {
 		// The bitmap reaches the next screen through a static field, not the intent.
 		Activity_Erase.editedBitmap = BitmapFactory.decodeFile(owner.owner.selectedPath);
-		Intent intent = new Intent(owner.owner, Activity_Suit.class);
-		owner.owner.startActivity(intent);
+		owner.owner.startActivity(new Intent(owner.owner, Activity_Suit.class));
 		// The list closes, so Back from the next screen does not return here.
 		owner.owner.finish();
 	}

@@ -27,8 +27,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
 			// Only an exact match with minZoom zooms in to maxZoom; any other zoom, even between
 			// the bounds, returns to minZoom.
 			float targetZoom = (views.currentZoom == views.minZoom) ? views.maxZoom : views.minZoom;
-			ZoomAnimation anim = new ZoomAnimation(views, targetZoom, e.getX(), e.getY(), false);
-			views.startAnimation(anim);
+			views.startAnimation(new ZoomAnimation(views, targetZoom, e.getX(), e.getY(), false));
 			consumed = true;
 		}
 		return consumed;

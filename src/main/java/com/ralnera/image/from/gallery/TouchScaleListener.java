@@ -53,8 +53,7 @@ class TouchScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListen
 		
 		if (doAnimation) {
 			// The snap-back is centred on the view middle, not on the last pinch focus.
-			ZoomAnimation anim = new ZoomAnimation(views, targetZoom, views.viewWidth / 2, views.viewHeight / 2, true);
-			views.startAnimation(anim);
+			views.startAnimation(new ZoomAnimation(views, targetZoom, views.viewWidth / 2, views.viewHeight / 2, true));
 		}
 	}
 }

@@ -337,8 +337,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 	}
 
 	final void processImage(Bitmap bt) {
-		SaveBitmapTask saveBitmapTask = new SaveBitmapTask(this, Activity_Erase.this, bt);
-		saveBitmapTask.execute();
+		new SaveBitmapTask(this, this, bt).execute();
 	}
 
 	@Override
@@ -535,8 +534,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				// listener instead. The other tools remove that listener again.
 				editorView.setTouchEnabled(false);
 
-				ZoomTouchListener zoomTouchListener=new ZoomTouchListener();
-				imageLayout.setOnTouchListener(zoomTouchListener);
+				imageLayout.setOnTouchListener(new ZoomTouchListener());
 
 				selectTool(R.id.zoom_relatiview, true);
 				editorView.setMode(0);
@@ -557,8 +555,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				// gets the dialog so it can dismiss it.
 				final ProgressDialog undoDia = ProgressDialog.show(this, "", getString(R.string.btn_undoing)+"...", true);
 				undoDia.setCancelable(false);
-				Thread undoThrd = new Thread(new UndoTask(this,undoDia));
-				undoThrd.start();
+				new Thread(new UndoTask(this,undoDia)).start();
 				break;
 
 			case R.id.redo_butn_imgview:
@@ -566,8 +563,7 @@ public class Activity_Erase extends Activity implements View.OnClickListener {
 				// cancelled.
 				final ProgressDialog redoDia = ProgressDialog.show(this, "", getString(R.string.btn_redoing)+"...", true);
 				redoDia.setCancelable(false);
-				Thread redoThrd = new Thread(new RedoTask(this,redoDia));
-				redoThrd.start();
+				new Thread(new RedoTask(this,redoDia)).start();
 				break;
 
 			case R.id.savephotoeditors :

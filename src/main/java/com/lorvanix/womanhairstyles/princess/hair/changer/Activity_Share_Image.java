@@ -142,8 +142,7 @@ public class Activity_Share_Image extends Activity
 		// sampleSize 1 shares the file last shown by Activity_Image_Show. Any other value builds
 		// the path from savedPath. Example: app name "Hair" and savedPath "123" give <external
 		// storage>/DCIM/Hair/saved/123.PNG.
-		int  sampleSizeSaved= PhotoApplication.sampleSize;
-		if(sampleSizeSaved==1){
+		if(PhotoApplication.sampleSize==1){
 			imageFile=new File(Activity_Image_Show.imagePath);
 			imageLoader.displayImage("file://" + imageFile, previewImage, options);
 

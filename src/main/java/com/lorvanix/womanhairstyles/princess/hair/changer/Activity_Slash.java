@@ -317,8 +317,7 @@ public class Activity_Slash extends Activity
 			public void onClick(View v) {
 				// The picker opens only when permission is already granted. A fresh grant needs
 				// another tap.
-				boolean isStorageAllowed = checkStoragePermission();
-				if (isStorageAllowed) {
+				if (checkStoragePermission()) {
 					getImages(v);
 				}
 			}

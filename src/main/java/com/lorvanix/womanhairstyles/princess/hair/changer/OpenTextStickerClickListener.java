@@ -20,7 +20,6 @@ class OpenTextStickerClickListener implements View.OnClickListener
 		// The layout snapshot is stored before the new activity starts, so it is already set when
 		// that activity opens.
 		PhotoApplication.bitmap = suit.captureLayout();
-		Intent stickerIntent = new Intent(suit, Activity_Text_Sticker.class);
-		suit.startActivity(stickerIntent);
+		suit.startActivity(new Intent(suit, Activity_Text_Sticker.class));
 	}
 }

@@ -86,9 +86,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 		if (saved) {
 			Toast.makeText(context, "Saving photo in Crop Image", Toast.LENGTH_SHORT).show();
 			PhotoApplication.sampleSize = 2;
-			Intent i = new Intent(context,
-					Activity_Suit.class);
-			context.startActivity(i);
+			context.startActivity(new Intent(context, Activity_Suit.class));
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}

@@ -89,8 +89,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 		{
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			PhotoApplication.sampleSize = 2;
-			Intent intent = new Intent(context, Activity_Share_Image.class);
-			context.startActivity(intent);
+			context.startActivity(new Intent(context, Activity_Share_Image.class));
 			sticker.showInterstitial();
 		}
 		else
