@@ -24,8 +24,8 @@ class BackgroundTabClickListener implements View.OnClickListener
 		
 		Activity_Text_Sticker.hideKeyboard(sticker, sticker.textInput);
 		
-		// Shows the background grid and text options together, filled by a new BackgroundAdapter over
-		// the colours.
+		// Shows the background grid and text options together, filled by a new BackgroundAdapter
+		// over the colours.
 		sticker.fontGrid.setVisibility(View.GONE);
 		sticker.textColorGrid.setVisibility(View.GONE);
 		sticker.backgroundGrid.setVisibility(View.VISIBLE);
